@@ -1,0 +1,106 @@
+package com.jalvivik.apps.Translator;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.b.a.a.f;
+import app.compass.core.translator.ClearHistoryListener;
+import app.compass.core.translator.DbHelper;
+import app.compass.core.translator.HistoryItem;
+import app.compass.core.translator.ItemAdapter;
+
+import com.google.android.gms.ads.AdView;
+
+import compass.Spin.compass2.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists translation history from student_table. The delete button is handled by
+ * ClearHistoryListener.
+ */
+public class History extends Activity implements ItemAdapter.ItemClickListener{
+
+
+    public ItemAdapter adapter;
+    public DbHelper dbHelper;
+    public ImageView deleteButton;
+    public ArrayList<HistoryItem> items;
+    public RecyclerView recyclerView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView, or the feature request throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_history);
+        // Any failure below is swallowed, which can leave the screen without a list or clear
+        // listener.
+        try {
+            this.dbHelper = new DbHelper(this);
+            AdView mAdView = this.findViewById(R.id.adView1);
+            f.a_2 builder = new f.a_2();
+            c.b.b.a.a.f request = new f(builder);
+            mAdView.a(request);
+            this.deleteButton = (ImageView) findViewById(R.id.button_delete);
+
+            RelativeLayout layout = (RelativeLayout) findViewById(R.id.name_add_help);
+            recyclerView = (RecyclerView) this.findViewById(R.id.rvAnimals);
+            ArrayList<HistoryItem> tempItems = new ArrayList<>();
+            // items must exist before loadHistory adds to it.
+            this.items = new ArrayList<>();
+            loadHistory();
+            deleteButton.setOnClickListener(new ClearHistoryListener(this));
+        }catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+    }
+
+    /**
+     * Builds a new adapter over items on every call. Taps do nothing, since onItemClick is empty.
+     */
+    public void setupRecyclerView() {
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.adapter = new ItemAdapter(this, this.items);
+        this.adapter.clickListener = this;
+        this.recyclerView.setAdapter(this.adapter);
+        this.adapter.notifyDataSetChanged();
+    }
+
+    public void loadHistory() {
+        Cursor res = this.dbHelper.getWritableDatabase().rawQuery("select * from student_table", null);
+        // An empty table shows one placeholder row instead of an empty list.
+        if (res.getCount() == 0) {
+            // Show a placeholder row when the history is empty
+            HistoryItem v1 = new HistoryItem();
+            v1.from = "No ";
+            v1.to = " data found";
+            items.add(v1);
+            setupRecyclerView();
+            return;
+        }
+        while (res.moveToNext()) {
+            HistoryItem v1 = new HistoryItem();
+            // Column 0 is skipped; columns 1 and 2 fill from and to.
+            v1.from = res.getString(1);
+            v1.to = res.getString(2);
+            items.add(v1);
+        }
+        setupRecyclerView();
+    }
+
+}

@@ -1,0 +1,328 @@
+package com.jalvivik.apps.Translator;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import app.translator.core.helpers.InterstitialCallback;
+
+import b.b.c.j;
+
+import c.b.b.a.a.a0.a.g2;
+import c.b.b.a.a.a0.a.h2;
+import c.b.b.a.a.a0.a.j0;
+import c.b.b.a.a.a0.a.l;
+import c.b.b.a.a.a0.a.q;
+import c.b.b.a.a.a0.a.s;
+import c.b.b.a.a.a0.a.t;
+import c.b.b.a.a.a0.a.w3;
+import c.b.b.a.a.a0.a.y2;
+import c.b.b.a.a.a0.a.z2;
+import c.b.b.a.a.e;
+import c.b.b.a.a.f;
+import c.b.b.a.a.h0;
+import c.b.b.a.a.n;
+import c.b.b.a.j.a.ie0;
+import c.b.b.a.j.a.jv;
+import c.b.b.a.j.a.p70;
+import c.b.b.a.j.a.r40;
+import c.b.b.a.j.a.wd0;
+import c.b.b.a.j.a.yt;
+import c.b.b.a.j.l.m;
+
+import com.google.android.gms.ads.AdView;
+import com.jalvivik.apps.activities.SplashActivity;
+import com.jalvivik.apps.activities.TemplateView;
+
+import compass.Spin.compass2.R;
+
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Shows a camera preview in cameraView with a Start/Stop toggle. Both the done button and Back
+ * leave through showAdThenOpenTranslation, which passes scanData on to Translation.
+ */
+public class ImgeToText extends j {
+    
+    
+    
+    /**
+     * Starts true because setupCamera starts the preview as soon as the surface exists, so the
+     * first tap on the stop button stops it.
+     */
+    public boolean cameraRunning = true;
+    public SurfaceView cameraView;
+    public TextView resultTextView;
+   public TextView doneView,stopView;
+    public c.b.b.a.p.a_2 cameraSource;
+    public c.b.b.a.a.b0.a_2 interstitialAd;
+    public TemplateView templateView;
+    /**
+     * Static, so its value is shared by every instance and outlives this activity. It is sent to
+     * Translation as the "scan_data" extra.
+     */
+    public static String scanData;
+    public void loadNativeAd() {
+        
+        String ad = getString(R.string.nativead);
+        e adLoader;
+        n.g(this, "context cannot be null");
+        q adClient = s.f.b;
+        r40 adapterCreator = new r40();
+        Objects.requireNonNull(adClient);
+        // The listener below fills templateView when the ad arrives, so templateView must already
+        // be looked up by then.
+        j0 loaderBuilder = (j0) new l(adClient, this, ad, adapterCreator).d(this, false);
+        try { loaderBuilder.g1(new p70(new c.b.b.a.a.d0.b_2.c_2() {
+
+            @Override
+            public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+                 templateView.setNativeAd(nativeAd);
+            }
+        })); }
+        catch (RemoteException e1) {
+            ie0.h("Failed to add google native ad listener", e1);
+        }
+        try { adLoader = new e(this, loaderBuilder.a(), w3.a); }
+        catch (RemoteException e2) {
+            // Falls back to a loader built on y2, so adLoader is never null below and the request
+            // is still issued.
+            ie0.e("Failed to build AdLoader.", e2);
+            adLoader = new e(this, new y2(new z2()), w3.a); }
+        g2 requestBuilder = new g2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        h2 adRequest = new h2(requestBuilder);
+        yt.c(adLoader.b);
+        // When both flags are on, the load runs on the background executor. Otherwise it runs on
+        // this thread, and a RemoteException is only logged.
+        if (((Boolean) jv.c_4.e()).booleanValue() && ((Boolean) t.d.c.a(yt.I7)).booleanValue()) {
+            wd0.b.execute(new h0(adLoader, adRequest));
+        } else {
+            try {
+                adLoader.c_4.i3(adLoader.a.a(adLoader.b, adRequest));
+            } catch (RemoteException e3) {
+                ie0.e("Failed to load ad.", e3);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_imge_to_text);
+
+        // Any exception in this block ends the rest of the setup without a message. Later steps
+        // (listeners, camera) rely on the earlier findViewById calls having run.
+        try{  if(SplashActivity.connected) {
+            
+            templateView = findViewById(R.id.my_template);
+            templateView.setVisibility(View.VISIBLE);
+            loadNativeAd();
+            
+            AdView adView = findViewById(R.id.adView);
+            f.a_2 builder = new f.a_2();
+            
+            adView.a(new f(builder));
+
+
+            }
+
+            doneView = findViewById(R.id.done);
+            stopView = findViewById(R.id.stop);
+            cameraView = findViewById(R.id.surfaceView);
+            resultTextView = findViewById(R.id.text_view);
+         
+            AdView madherView = findViewById(R.id.adView);
+            f.a_2 an_req = new f.a_2();
+            madherView.a(new f(an_req));
+
+          
+            loadNativeAd();
+
+
+            f.a_2 interBuilder = new f.a_2();
+            f interRequest = new f(interBuilder);
+            // interstitialAd is read only in showAdThenOpenTranslation. While it is null, that
+            // method goes straight to Translation.
+            c.b.b.a.a.b0.a_2.a(getApplicationContext(), getString(R.string.inter_back), interRequest, new InterstitialCallback(this));
+
+            doneView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    showAdThenOpenTranslation();
+                }
+            });
+            stopView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Restarts the preview only when the check on CAMERA returns 0, which is
+                    // PackageManager.PERMISSION_GRANTED.
+                    if (!cameraRunning) {
+                        cameraRunning = true;
+                        try {
+                            // noinspection MissingPermission
+                            if(b.i.c.a_2.a(getApplicationContext(), Manifest.permission.CAMERA) != 0)
+                                return;;
+                            stopView.setText("Stop");
+                            cameraSource.a(cameraView.getHolder());
+                        }catch (IOException e){
+                            e.printStackTrace();
+                        }
+                    } else {
+                        cameraRunning = false;
+                        stopView.setText("Start");
+                        cameraSource.b();
+                    }
+                }
+            });
+            // Runs last so that cameraView is already bound when the surface callback is added.
+            setupCamera();
+        }catch(Exception e){}
+    }
+
+    public final void setupCamera() {
+        Context context = getApplicationContext();
+        c.b.b.a.j.l.n dependencyFactory = new c.b.b.a.j.l.n(context, new m());
+        c.b.b.a.p.e.b_2 detector = new c.b.b.a.p.e.b_2(dependencyFactory, null);
+        boolean isOpFound = detector.c.b() != null;
+        // If the detector's dependencies are not available, this only logs and cameraSource is
+        // left unset.
+        if (!isOpFound) {
+            Log.w("MainActivity", "Detector dependencies not loaded yet");
+        }else{
+            Context context2 = getApplicationContext();
+            c.b.b.a.p.a_2 source = new c.b.b.a.p.a_2(null);
+            if (context2 != null) {
+                source.a = context2;
+                source.d = 0;
+                source.h = 1280;
+                source.i = 1024;
+                source.j = true;
+                source.g = 2.0f;
+                source.m = source.new a_3(detector);
+                cameraSource = source;
+
+
+                // The preview starts when the surface is created and is released when it is
+                // destroyed. The request code 101 must match the case in
+                // onRequestPermissionsResult.
+                cameraView.getHolder().addCallback(new SurfaceHolder.Callback() {
+
+                    public void surfaceCreated(SurfaceHolder holder) {
+                        try {
+                            // noinspection MissingPermission
+                            if(b.i.c.a_2.a(getApplicationContext(), Manifest.permission.CAMERA) != 0){
+                                b.i.b.a_2.d(ImgeToText.this, new String[]{Manifest.permission.CAMERA}, 101);
+                                return;
+                            }
+                            cameraSource.a(cameraView.getHolder());
+                        }catch (IOException e){
+                            e.printStackTrace();
+                        }
+                    }
+
+                    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+
+                    }
+
+                    public void surfaceDestroyed(SurfaceHolder holder) {
+                        cameraSource.b();
+
+                    }
+                });
+                class ProcessorListener implements c.b.b.a.p.b_2.a_2<c.b.b.a.p.e.a_2> {
+                }
+                ProcessorListener processorListener = new ProcessorListener();
+                // Attach the processor to the detector under its lock
+                synchronized (detector.a) {
+                    c.b.b.a.p.b_2.a_2<c.b.b.a.p.e.a_2> previous = detector.b;
+                    if (previous != null) {
+                     
+                    }
+                    detector.b = processorListener;
+                }
+            } else {
+                throw new IllegalArgumentException("No context supplied.");
+            }
+        }
+    }
+
+    /**
+     * With an interstitial loaded, a progress dialog is shown for 1000 ms and then the ad. This
+     * branch does not start Translation or finish the activity.
+     */
+    public void showAdThenOpenTranslation() {
+
+        if (interstitialAd != null) {
+            ProgressDialog progressDialog = new ProgressDialog(ImgeToText.this);
+            progressDialog.setMessage("Ad loading please Wait ");
+            progressDialog.setIcon(R.drawable.icon);
+            progressDialog.show();
+
+            // new Handler() binds to the calling thread's looper. It is reached from click and
+            // back handlers, so the Runnable runs on the UI thread.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    progressDialog.dismiss();
+                    interstitialAd.d(ImgeToText.this);
+
+                }
+            }, 1000);
+
+        } else {
+            Intent intent = new Intent(getApplicationContext(), Translation.class);
+          intent.putExtra("scan_data", scanData);
+            startActivity(intent);
+            // Finishing removes this screen from the back stack, so Back in Translation does not
+            // return to the camera.
+            ImgeToText.this.finish();
+        }
+    }
+
+    /**
+     * super.onBackPressed is not called, so Back never closes this screen directly; it goes
+     * through the ad path.
+     */
+    @Override
+    public void onBackPressed() {
+        showAdThenOpenTranslation();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+        switch (requestCode) {
+            // Matches the code used in surfaceCreated. Permission is checked again before the
+            // preview restarts on the current holder.
+            case 101: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                    try{
+                        // noinspection MissingPermission
+                        if(b.i.c.a_2.a(ImgeToText.this, Manifest.permission.CAMERA) != 0) {
+                            return;
+                        }
+                        cameraSource.a(cameraView.getHolder());
+                    }catch (IOException e){
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+            default: {
+                Log.d("MainActivity", "Got unexpected permission result: " + requestCode);
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
+        }
+    }
+}

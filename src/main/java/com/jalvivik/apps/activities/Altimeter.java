@@ -1,0 +1,187 @@
+package com.jalvivik.apps.activities;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.c.j;
+
+import c.b.b.a.a.a0.a.g2;
+import c.b.b.a.a.a0.a.h2;
+import c.b.b.a.a.a0.a.j0;
+import c.b.b.a.a.a0.a.l;
+import c.b.b.a.a.a0.a.q;
+import c.b.b.a.a.a0.a.s;
+import c.b.b.a.a.a0.a.t;
+import c.b.b.a.a.a0.a.w3;
+import c.b.b.a.a.a0.a.y2;
+import c.b.b.a.a.a0.a.z2;
+import c.b.b.a.a.e;
+import c.b.b.a.a.f;
+import c.b.b.a.a.h0;
+import c.b.b.a.a.n;
+import c.b.b.a.j.a.ie0;
+import c.b.b.a.j.a.jv;
+import c.b.b.a.j.a.p70;
+import c.b.b.a.j.a.qt;
+import c.b.b.a.j.a.r40;
+import c.b.b.a.j.a.wd0;
+import c.b.b.a.j.a.yt;
+
+import com.google.android.gms.ads.AdView;
+
+import compass.Spin.compass2.R;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Shows the last fix held by HomeMenue.locationListener: altitude, latitude and longitude, plus a
+ * reverse-geocoded address line.
+ */
+public class Altimeter extends j {
+
+    public TemplateView nativeAdTemplate;
+    public TextView latitudeText, longitudeText;
+    public TextView addressText;
+    public TextView altitudeText;
+
+    public void loadNativeAd(){
+        String adUnitId = getString(R.string.nativead);
+        n.g(this, "context cannot be null");
+        q adClient = s.f.b;
+        r40 adapterCreator = new r40();
+        Objects.requireNonNull(adClient);
+        j0 adLoaderBuilder = (j0) new l(adClient, this, adUnitId, adapterCreator).d(this, false);
+        c.b.b.a.a.d0.b_2.c_2 adListener = new c.b.b.a.a.d0.b_2.c_2() {
+
+            @Override
+            public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+
+                nativeAdTemplate.setNativeAd(nativeAd);
+            }
+
+        };
+        try {
+            adLoaderBuilder.g1(new p70(adListener));
+        } catch (RemoteException ex) {
+            ie0.h("Failed to add google native ad listener", ex);
+        }
+
+        e adLoader;
+        try {
+            // If building the loader throws, a loader built from y2/z2 is used instead, so
+            // adLoader is never null below.
+            adLoader = new e(this, adLoaderBuilder.a(), w3.a);
+        } catch (RemoteException ex) {
+            ie0.e("Failed to build AdLoader.", ex);
+            adLoader = new e(this, new y2(new z2()), w3.a);
+        }
+
+        g2 req = new g2();
+
+
+        req.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        h2 request = new h2(req);
+        yt.c(adLoader.b);
+        // When both flags are true, the load runs on the wd0.b executor and the method returns
+        // early. The direct call below runs only when either flag is false.
+        if ((Boolean) jv.c_4.e()) {
+            qt backgroundLoadFlag = yt.I7;
+            if ((Boolean) t.d.c.a(backgroundLoadFlag)) {
+                // load the ad on a background executor
+                wd0.b.execute(new h0(adLoader, request));
+                return;
+            }
+        }
+        try {
+            adLoader.c_4.i3(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException ex) {
+            ie0.e("Failed to load ad.", ex);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(R.layout.activity_altimeter);
+
+            // Ad views are looked up and loaded only in this branch. Otherwise nativeAdTemplate
+            // stays null, and loadNativeAd, whose listener writes to it, is never called.
+            if (SplashActivity.connected) {
+                nativeAdTemplate = findViewById(R.id.my_template);
+                nativeAdTemplate.setVisibility(View.VISIBLE);
+                loadNativeAd();
+                AdView adView = (AdView) findViewById(R.id.adView);
+                final f adRequest = new f(new f.a_2());
+                adView.a(adRequest);
+            }
+            latitudeText = (TextView) findViewById(R.id.lat);
+            longitudeText = (TextView) findViewById(R.id.lon);
+            addressText = (TextView) findViewById(R.id.ad_tv);
+            altitudeText = (TextView) findViewById(R.id.alti);
+
+            // With no listener, the coordinate and altitude fields keep their layout text and only
+            // the message is shown.
+            if (HomeMenue.locationListener != null) {
+
+
+                showAddress(HomeMenue.locationListener.latitude, HomeMenue.locationListener.longitude);
+                // Four decimals plus a metre suffix, for example 12.5 becomes "12.5000 M". The
+                // decimal separator follows the default locale.
+                altitudeText.setText(String.format("%.4f M", HomeMenue.locationListener.altitude));
+
+                // The float cast keeps about seven significant digits, so the sixth decimal of a
+                // value such as 51.123456 can differ from the stored double.
+                latitudeText.setText(String.format("%.6f ", (float) HomeMenue.locationListener.latitude));
+                longitudeText.setText(String.format("%.6f ", (float) HomeMenue.locationListener.longitude));
+
+
+            } else {
+                addressText.setText("Location Service not Enabled." + "Please Enable your Gps Location or internet  ");
+                Toast.makeText(this, "Check Gps Location or Internet service", Toast.LENGTH_SHORT).show();
+            }
+        }
+        catch (Exception e){
+
+        }
+
+
+    }
+
+
+    public void showAddress(double lat, double lon)
+    {
+
+
+        try
+        {
+            String countryName;
+            Geocoder myLocation = new Geocoder(this, Locale.getDefault());
+            // Asks for at most one result. An empty list makes get(0) throw, and the catch then
+            // leaves addressText unchanged.
+            List<Address> myList = myLocation.getFromLocation(lat,lon, 1);
+
+            countryName = myList.get(0).getLocality();
+            countryName = myList.get(0).getCountryName();
+            countryName = myList.get(0).getAddressLine(0);
+            // Each assignment above replaces the last, so only the first address line is
+            // displayed.
+            addressText.setText(countryName);
+
+
+
+        }
+        catch(Exception ex)
+        {
+
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.jalvivik.apps.activities;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+
+import c.b.b.a.a.f;
+
+import com.google.android.gms.ads.AdView;
+
+import app.ui.adapters.CountryAdapter;
+
+import compass.Spin.compass2.R;
+
+/**
+ * Lists the entries of R.array.countries in a three-column grid.
+ */
+public class FamousPlaces extends j {
+    public RecyclerView recyclerView;
+    public String countries[];
+    public CountryAdapter countryAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_famous);
+
+        try {
+
+            AdView adView = (AdView) findViewById(R.id.adView);
+            final f adRequest = new f(new f.a_2());
+            adView.a(adRequest);
+            RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.rel_add);
+            countries = getResources().getStringArray(R.array.countries);
+            recyclerView = (RecyclerView) findViewById(R.id.rv);
+
+
+            // Lets RecyclerView skip relayout on adapter changes. This holds only while item
+            // changes never resize the view itself.
+            recyclerView.setHasFixedSize(true);
+            RecyclerView.LayoutManager manager = new GridLayoutManager(this, 3);
+            new LinearLayoutManager(this, 1, false);
+            recyclerView.setLayoutManager(manager);
+            // The adapter receives the whole array. An empty array gives an empty grid.
+            countryAdapter = new CountryAdapter(this, countries);
+            recyclerView.setAdapter(countryAdapter);
+        }
+        catch (Exception e){
+
+        }
+
+
+    }
+}

@@ -1,0 +1,260 @@
+package com.jalvivik.apps.activities;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import b.n.e;
+import b.n.h;
+import b.n.q;
+import b.n.r;
+
+import c.b.b.a.a.a0.a.d4;
+import c.b.b.a.a.a0.a.h2;
+import c.b.b.a.a.a0.a.n0;
+import c.b.b.a.a.a0.a.s;
+import c.b.b.a.a.a0.a.t;
+import c.b.b.a.a.a0.a.w3;
+import c.b.b.a.a.a0.a.x3;
+import c.b.b.a.a.f;
+import c.b.b.a.a.k;
+import c.b.b.a.a.l;
+import c.b.b.a.a.n;
+import c.b.b.a.a.w.a_2;
+import c.b.b.a.j.a.ho;
+import c.b.b.a.j.a.ie0;
+import c.b.b.a.j.a.jv;
+import c.b.b.a.j.a.qt;
+import c.b.b.a.j.a.r40;
+import c.b.b.a.j.a.wd0;
+import c.b.b.a.j.a.yt;
+
+import app.ui.listeners.NoOpAppListener;
+
+import compass.Spin.compass2.R;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Tracks the started activity through lifecycle callbacks and, on each process start event, shows
+ * an app open ad over it.
+ */
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, h {
+
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+
+        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + n.k());
+
+        n.l(this,
+                new c.b.b.a.a.z.c_2() {
+                    @Override
+                    public void a(c.b.b.a.a.z.b_2 initializationStatus) {}
+                });
+
+        ((r) r.e()).a().a(this);
+        // onActivityStarted and onMoveToForeground both dereference this manager.
+        appOpenAdManager = new AppOpenAdManager();
+    }
+
+    @q(e.a_2.ON_START)
+    public void onMoveToForeground() {
+        appOpenAdManager.showAdOnForeground(currentActivity);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Frozen while an ad is showing, so the activity started for the ad itself does not
+        // replace the recorded one.
+        if (!appOpenAdManager.isShowingAd) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {}
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {}
+
+    public interface OnShowAdCompleteListener {
+        void onShowAdComplete();
+    }
+
+
+    /**
+     * Holds at most one app open ad. isLoadingAd blocks overlapping loads and isShowingAd blocks
+     * overlapping shows.
+     */
+    public class AppOpenAdManager {
+        public a_2 appOpenAd = null;
+        public boolean isLoadingAd = false;
+        public boolean isShowingAd = false;
+
+        public long loadTime = 0;
+
+        public final void loadAd(Context context) {
+            // A second call during a load, or while a fresh ad is held, does nothing.
+            if (isLoadingAd || isAdAvailable()) {
+                return;
+            }
+
+            isLoadingAd = true;
+            f request = new f(new f.a_2());
+            String adUnitId = getString(R.string.appopen);
+            a_2.a_3 loadCallback =
+                    new a_2.a_3() {
+                        @Override
+                        public void a(l loadAdError) {
+                            isLoadingAd = false;
+                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+                        }
+
+                        @Override
+                        public void b(Object ad) {
+                            appOpenAd = (a_2) ad;
+                            isLoadingAd = false;
+                            // Stamped on arrival so isAdAvailable can expire the ad after four
+                            // hours.
+                            loadTime = (new Date()).getTime();
+                            Log.d("AppOpenAdManager", "onAdLoaded.");
+
+                        }
+                    };
+            n.g(context, "Context cannot be null.");
+            n.g(adUnitId, "adUnitId cannot be null.");
+            n.g(request, "AdRequest cannot be null.");
+            n.d("#008 Must be called on the main UI thread.");
+            yt.c(context);
+            // When both flags read true, loading moves to the executor and returns; otherwise it
+            // continues on this thread.
+            if ((Boolean) jv.d.e()) {
+                qt flag = yt.I7;
+                if ((Boolean) t.d.c.a(flag)) {
+                    wd0.b.execute(new c.b.b.a.a.w.b_2(context, adUnitId, request, 1, loadCallback));
+                    return;
+                }
+            }
+            h2 requestParcel = request.a;
+            r40 adapterCreator = new r40();
+            w3 requestConverter = w3.a;
+            try {
+                x3 adSize = x3.b();
+                c.b.b.a.a.a0.a.q clientFactory = s.f.b;
+                Objects.requireNonNull(clientFactory);
+                n0 adManager = (n0) new c.b.b.a.a.a0.a.h(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
+                // Orientation 1 requests a portrait app open ad.
+                d4 orientation = new d4(1);
+                if (adManager != null) {
+                    adManager.j1(orientation);
+                    adManager.o2(new ho(loadCallback, adUnitId));
+                    adManager.s3(requestConverter.a(context, requestParcel));
+                }
+            } catch (RemoteException ex) {
+                ie0.i("#007 Could not call remote method.", ex);
+            }
+        }
+
+        /**
+         * True only for a loaded ad under four hours old.
+         */
+        public final boolean isAdAvailable() {
+            return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
+        }
+
+        /**
+         * For 4 hours the limit is 4 × 3,600,000 = 14,400,000 ms. An ad loaded 14,400,001 ms ago
+         * counts as stale.
+         */
+        private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+            long dateDifference = (new Date()).getTime() - this.loadTime;
+            long numMilliSecondsPerHour = 3600000;
+            return (dateDifference < (numMilliSecondsPerHour * numHours));
+        }
+
+
+        public void showAdWithCallback(Activity activity, OnShowAdCompleteListener onShowAdCompleteListener) {
+            showAdIfAvailable(activity, onShowAdCompleteListener);
+        }
+
+        public void showAdOnForeground(Activity activity) {
+            showAdIfAvailable(activity, new NoOpAppListener(this));
+        }
+
+        /**
+         * Order matters. An ad already showing ends the call without notifying the listener. An
+         * unavailable ad notifies the listener at once and starts a load for the next time.
+         */
+        public final void showAdIfAvailable(Activity activity, OnShowAdCompleteListener nullVoidOnShowAdCompleteListener) {
+            if (isShowingAd) {
+                Log.d("AppOpenAdManager", "The app open ad is already showing.");
+                return;
+            }
+            if (!isAdAvailable()) {
+                Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+                nullVoidOnShowAdCompleteListener.onShowAdComplete();
+                loadAd(activity);
+                return;
+            }
+            Log.d("AppOpenAdManager", "Will show ad.");
+            appOpenAd.a(new k() {
+                @Override
+                public void a() {
+                    // Cleared on dismissal so each ad is shown once, then a replacement load
+                    // begins.
+                    appOpenAd = null;
+                    isShowingAd = false;
+
+                    Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+                    nullVoidOnShowAdCompleteListener.onShowAdComplete();
+                    loadAd(activity);
+                }
+
+                @Override
+                public void b(c.b.b.a.a.a_2 adError) {
+                    // Called when fullscreen content failed to show.
+                    appOpenAd = null;
+                    isShowingAd = false;
+
+                    Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: "
+                            + adError.b);
+
+                    nullVoidOnShowAdCompleteListener.onShowAdComplete();
+                    loadAd(activity);
+                }
+
+                @Override
+                public void c() {
+
+                    Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+                }
+            });
+            // Set before showing, so a foreground event during the show returns early instead of
+            // showing again.
+            isShowingAd = true;
+            appOpenAd.b(activity);
+        }
+    }
+
+}
