@@ -1,0 +1,10 @@
+// Stand-in for Google Play services' app-open ad orientation.
+package c.b.b.a.a.a0.a;
+
+public class d4 {
+    public final int a;
+
+    public d4(int orientation) {
+        a = orientation;
+    }
+}

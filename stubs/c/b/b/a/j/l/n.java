@@ -1,0 +1,19 @@
+// Stand-in for Google Play services' text recognizer engine; b() is non-null when it is
+// operational, as the stand-in always is.
+package c.b.b.a.j.l;
+
+import android.content.Context;
+
+public class n {
+    public final Context a;
+    public final m c;
+
+    public n(Context context, m options) {
+        a = context;
+        c = options;
+    }
+
+    public Object b() {
+        return c;
+    }
+}

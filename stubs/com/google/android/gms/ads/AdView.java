@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' banner view: it takes the request and shows nothing else.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.b.b.a.a.f;
+
+public class AdView extends View {
+    public f request;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(f adRequest) {
+        request = adRequest;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        a(adRequest);
+    }
+}
