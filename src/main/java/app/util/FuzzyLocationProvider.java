@@ -45,6 +45,22 @@ public class FuzzyLocationProvider {
     }
 
     /**
+     * Sets the jitter radius in metres and jitters the last location with it.
+     */
+    public final void setAccuracy(int accuracy) {
+        jitterRadius = accuracy;
+        location = addJitter(lastLocation);
+    }
+
+    public final double getLatitude() {
+        return location.getLatitude();
+    }
+
+    public final double getLongitude() {
+        return location.getLongitude();
+    }
+
+    /**
      * Adds jitter to the location.
      */
     public final Location addJitter(Location location) {

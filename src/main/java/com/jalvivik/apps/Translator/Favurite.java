@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.f;
 import app.compass.core.translator.DbHelper;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Lists saved favorites from student_table1. The delete button is handled by DeleteClickListener.
  */
-public class Favurite extends j implements ItemAdapter.ItemClickListener{
+public class Favurite extends AppCompatActivity implements ItemAdapter.ItemClickListener{
 
 
     public ItemAdapter adapter;
@@ -74,7 +74,7 @@ public class Favurite extends j implements ItemAdapter.ItemClickListener{
      * Builds a new adapter over items on every call. Taps do nothing, since onItemClick is empty.
      */
     public void setupRecyclerView() {
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.adapter = new ItemAdapter(this, this.items);
         this.adapter.clickListener = this;
         this.recyclerView.setAdapter(this.adapter);

@@ -74,7 +74,7 @@ public class History extends Activity implements ItemAdapter.ItemClickListener{
      * Builds a new adapter over items on every call. Taps do nothing, since onItemClick is empty.
      */
     public void setupRecyclerView() {
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.adapter = new ItemAdapter(this, this.items);
         this.adapter.clickListener = this;
         this.recyclerView.setAdapter(this.adapter);

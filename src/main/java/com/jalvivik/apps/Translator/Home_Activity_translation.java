@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.a0.a.g2;
 import c.b.b.a.a.a0.a.h2;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * Translator home screen with four buttons for image, voice, menu and text screens. Ads load only
  * when SplashActivity.connected is true.
  */
-public class Home_Activity_translation  extends j {
+public class Home_Activity_translation  extends AppCompatActivity {
 
     public LinearLayout textButton;
 

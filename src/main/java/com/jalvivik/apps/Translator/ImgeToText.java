@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.translator.core.helpers.InterstitialCallback;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.a0.a.g2;
 import c.b.b.a.a.a0.a.h2;
@@ -53,7 +53,7 @@ import java.util.Objects;
  * Shows a camera preview in cameraView with a Start/Stop toggle. Both the done button and Back
  * leave through showAdThenOpenTranslation, which passes scanData on to Translation.
  */
-public class ImgeToText extends j {
+public class ImgeToText extends AppCompatActivity {
     
     
     
@@ -172,7 +172,7 @@ public class ImgeToText extends j {
                         cameraRunning = true;
                         try {
                             // noinspection MissingPermission
-                            if(b.i.c.a_2.a(getApplicationContext(), Manifest.permission.CAMERA) != 0)
+                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != 0)
                                 return;;
                             stopView.setText("Stop");
                             cameraSource.a(cameraView.getHolder());
@@ -222,8 +222,8 @@ public class ImgeToText extends j {
                     public void surfaceCreated(SurfaceHolder holder) {
                         try {
                             // noinspection MissingPermission
-                            if(b.i.c.a_2.a(getApplicationContext(), Manifest.permission.CAMERA) != 0){
-                                b.i.b.a_2.d(ImgeToText.this, new String[]{Manifest.permission.CAMERA}, 101);
+                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != 0){
+                                androidx.core.app.ActivityCompat.requestPermissions(ImgeToText.this, new String[]{Manifest.permission.CAMERA}, 101);
                                 return;
                             }
                             cameraSource.a(cameraView.getHolder());
@@ -242,6 +242,17 @@ public class ImgeToText extends j {
                     }
                 });
                 class ProcessorListener implements c.b.b.a.p.b_2.a_2<c.b.b.a.p.e.a_2> {
+                    // Detections come from the detector's thread, so the text is shown from the
+                    // view's own thread.
+                    @Override
+                    public void a(java.util.List<c.b.b.a.p.e.a_2> detections) {
+                        StringBuilder text = new StringBuilder();
+                        for (c.b.b.a.p.e.a_2 block : detections) {
+                            text.append(block.a).append('\n');
+                        }
+                        scanData = text.toString();
+                        resultTextView.post(() -> resultTextView.setText(scanData));
+                    }
                 }
                 ProcessorListener processorListener = new ProcessorListener();
                 // Attach the processor to the detector under its lock
@@ -309,7 +320,7 @@ public class ImgeToText extends j {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     try{
                         // noinspection MissingPermission
-                        if(b.i.c.a_2.a(ImgeToText.this, Manifest.permission.CAMERA) != 0) {
+                        if(androidx.core.content.ContextCompat.checkSelfPermission(ImgeToText.this, Manifest.permission.CAMERA) != 0) {
                             return;
                         }
                         cameraSource.a(cameraView.getHolder());

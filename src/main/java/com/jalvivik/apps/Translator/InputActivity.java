@@ -25,10 +25,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.translator.core.helpers.BackgroundService;
-import app.translator.core.helpers.DbHelper;
+import app.compass.core.translator.DbHelper;
 import app.translator.core.helpers.TranslationCallback;
+import app.translation.api.TranslationRequest;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compass.Spin.compass2.R;
 
@@ -38,7 +39,7 @@ import java.util.Locale;
  * Screen where the user enters or receives text and translates it between two spinner-selected
  * languages. It can also save translations as favourites and speak the input aloud.
  */
-public class InputActivity extends j implements TextToSpeech.OnInitListener {
+public class InputActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
   
     public TextToSpeech tts;
     public ImageView clearButton;
@@ -136,10 +137,10 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         }else{
             aSwitch.setChecked(false);}
 
-        // Any extras at all select the read-only view. If "scan_data" is absent, the string
-        // concatenation shows "null".
+        // Only a "scan_data" extra selects the read-only view; a "copiedLink" start keeps the edit
+        // box, which it fills below.
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
+        if (extras != null && extras.containsKey("scan_data")) {
             String str = extras.getString("scan_data");
             ip_tv.setText("" + str);
             inputEditText.setVisibility(View.GONE);
@@ -183,7 +184,7 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
                 sb.append(inputId);
                 // Stored as "<language> :<text>" pairs with an empty third value, the same format
                 // saveTranslation builds.
-                favouritesDb2.b(sb.toString(), inputActivity.targetLanguageName + " :" + outId, "");
+                favouritesDb2.addFavourite(sb.toString(), inputActivity.targetLanguageName + " :" + outId, "");
             }
         });
         speakButton.setOnClickListener(new View.OnClickListener() {
@@ -234,9 +235,9 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
                 String str = InputActivity.this.inputEditText.getText()
                         .toString()+ip_tv.getText().toString();
                 try {
-                    new c.c.a.a_2(
+                    new TranslationRequest(
                             inputActivity.sourceLanguageCode,
-                            inputActivity.targetLanguageCode, str).f =
+                            inputActivity.targetLanguageCode, str).resultHandler =
                             new TranslationCallback(inputActivity);
                 } catch (Exception e) {}
                 InputActivity.this.progressBar.setVisibility(View.VISIBLE);
@@ -291,7 +292,7 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         sb3.append(this.targetLanguageName);
         sb3.append(" :");
         sb3.append(str2);
-        this.favouritesDb.a(sb2, sb3.toString(), "");
+        this.favouritesDb.insertFavourite(sb2, sb3.toString(), "");
     }
 
     @Override

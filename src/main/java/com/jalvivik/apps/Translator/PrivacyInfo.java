@@ -9,14 +9,14 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compass.Spin.compass2.R;
 
 /**
  * Consent screen. Continuing is possible only after the checkbox is ticked.
  */
-public class PrivacyInfo extends j{
+public class PrivacyInfo extends AppCompatActivity{
     public CheckBox checkBox;
     public Button agree;
     public TextView tvReadMore;

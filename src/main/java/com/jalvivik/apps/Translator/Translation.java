@@ -28,13 +28,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.f;
 import app.translation.api.TranslationRequest;
 import app.common.core.helpers.AdLoadCallback;
 import app.common.core.helpers.BackPressDialogRunnable;
-import app.common.core.helpers.DbHelper;
+import app.compass.core.translator.DbHelper;
 import app.common.core.helpers.TranslationResultHandler;
 
 import com.google.android.gms.ads.AdView;
@@ -49,7 +49,7 @@ import java.util.Locale;
  * with read-aloud, copy, share and favourites. As the TextToSpeech listener it receives the
  * engine's init status in onInit.
  */
-public class Translation extends j implements TextToSpeech.OnInitListener {
+public class Translation extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     public ImageView favouriteButton;
     public DbHelper favouriteStore;

@@ -27,12 +27,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.f;
 import app.translation.api.TranslationRequest;
-import app.common.core.helpers.BackgroundService;
-import app.common.core.helpers.DbHelper;
+import app.translator.core.helpers.BackgroundService;
+import app.compass.core.translator.DbHelper;
 import app.common.core.helpers.VoiceTranslationResultHandler;
 
 import compass.Spin.compass2.R;
@@ -44,7 +44,7 @@ import java.util.Locale;
  * Voice translation screen. It also runs BackgroundService on and off through a switch whose state
  * is saved across launches.
  */
-public class Voice extends j implements TextToSpeech.OnInitListener {
+public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     public ImageView listenButton;
     public ImageView translateButton;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.a0.a.g2;
 import c.b.b.a.a.a0.a.h2;
@@ -44,7 +44,7 @@ import java.util.Objects;
  * Shows the last fix held by HomeMenue.locationListener: altitude, latitude and longitude, plus a
  * reverse-geocoded address line.
  */
-public class Altimeter extends j {
+public class Altimeter extends AppCompatActivity {
 
     public TemplateView nativeAdTemplate;
     public TextView latitudeText, longitudeText;

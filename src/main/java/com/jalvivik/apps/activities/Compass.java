@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.a0.a.g2;
 import c.b.b.a.a.a0.a.h2;
@@ -52,7 +52,7 @@ import java.util.Objects;
  * registered in onResume and removed in onPause, so updates arrive only while the screen is in
  * front.
  */
-public class Compass extends j implements SensorEventListener {
+public class Compass extends AppCompatActivity implements SensorEventListener {
 
     public ImageView compassImage;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.f;
 
@@ -20,7 +20,7 @@ import compass.Spin.compass2.R;
 /**
  * Lists the entries of R.array.countries in a three-column grid.
  */
-public class FamousPlaces extends j {
+public class FamousPlaces extends AppCompatActivity {
     public RecyclerView recyclerView;
     public String countries[];
     public CountryAdapter countryAdapter;

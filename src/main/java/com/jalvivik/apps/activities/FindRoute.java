@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compass.Spin.compass2.R;
 
 /**
  * Opens turn-by-turn directions between two typed places in the Maps app.
  */
-public class FindRoute extends j implements View.OnClickListener {
+public class FindRoute extends AppCompatActivity implements View.OnClickListener {
 
 
     public TextView findRouteButton;

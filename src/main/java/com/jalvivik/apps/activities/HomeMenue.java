@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.a0.a.g2;
 import c.b.b.a.a.a0.a.h2;
@@ -76,7 +76,7 @@ import java.util.Objects;
  * pendingScreen, so the click listener must set pendingScreen before calling it. This activity
  * also receives location callbacks from locationTracker.
  */
-public class HomeMenue extends j implements LocationFetcher.LocationCallback {
+public class HomeMenue extends AppCompatActivity implements LocationFetcher.LocationCallback {
     public LinearLayout altimeterButton;
     public ImageView shareButton;
   
@@ -105,7 +105,7 @@ public class HomeMenue extends j implements LocationFetcher.LocationCallback {
      * every onCreate.
      */
     public static TextView addressText;
-    public static LocationData locationData;
+    public static LocationData locationListener;
 
     /**
      * The ad is stored only once loading succeeds. Until then interstitialAd stays null and
@@ -117,7 +117,7 @@ public class HomeMenue extends j implements LocationFetcher.LocationCallback {
         f adRequest = new f(new f.a_2());
 
         c.b.b.a.a.b0.a_2.a(getApplicationContext(), adUnitId, adRequest,
-                new c.b.b.a.a.b0.b_2() {
+                new HomeMenueCloseHandler() {
                     @Override
                     public void b(Object ad) {
                         c.b.b.a.a.b0.a_2 loadedAd = (c.b.b.a.a.b0.a_2) ad;
@@ -130,6 +130,13 @@ public class HomeMenue extends j implements LocationFetcher.LocationCallback {
 
                 });
 
+    }
+
+    /**
+     * The interstitial load callback; HomeMenuCloseCallback reaches the activity through homeMenu.
+     */
+    public class HomeMenueCloseHandler extends c.b.b.a.a.b0.b_2 {
+        public final HomeMenue homeMenu = HomeMenue.this;
     }
 
     /**

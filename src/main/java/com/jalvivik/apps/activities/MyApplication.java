@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.n.e;
-import b.n.h;
-import b.n.q;
-import b.n.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.b.b.a.a.a0.a.d4;
 import c.b.b.a.a.a0.a.h2;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Tracks the started activity through lifecycle callbacks and, on each process start event, shows
  * an app open ad over it.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, h {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -61,12 +61,12 @@ public class MyApplication extends Application implements Application.ActivityLi
                     public void a(c.b.b.a.a.z.b_2 initializationStatus) {}
                 });
 
-        ((r) r.e()).a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onActivityStarted and onMoveToForeground both dereference this manager.
         appOpenAdManager = new AppOpenAdManager();
     }
 
-    @q(e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         appOpenAdManager.showAdOnForeground(currentActivity);
     }

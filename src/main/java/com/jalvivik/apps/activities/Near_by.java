@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.f;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Grid of place types with a text filter over them.
  */
-public class Near_by extends j implements NearByAdapter.NearByItemListener {
+public class Near_by extends AppCompatActivity implements NearByAdapter.NearByItemListener {
     public static final int DEFAULT_VALUE = 0;
     public SearchView searchView;
     public NearByAdapter adapter;
@@ -60,11 +60,17 @@ public class Near_by extends j implements NearByAdapter.NearByItemListener {
             adapter = new NearByAdapter(this, items);
             adapter.itemListener = this;
             recyclerView.setAdapter(adapter);
-            searchView.setOnQueryTextListener(new SearchView.l() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public void a(String query) {
+                public boolean onQueryTextSubmit(String query) {
+                    return false;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String query) {
                     // Each query re-filters from the full list, not from the previous result.
                     filter(query.toString());
+                    return true;
                 }
             });
 
@@ -90,7 +96,7 @@ public class Near_by extends j implements NearByAdapter.NearByItemListener {
         }
 
         //passing the filtered list to the adapter and refreshing it
-        adapter.list = filterdNames;
+        adapter.items = filterdNames;
         // The adapter's list is replaced wholesale, so the whole grid is redrawn rather than
         // single rows.
         adapter.notifyDataSetChanged();

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.h.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.TypefaceCache;
 
-public class RobotoTextView extends z {
+public class RobotoTextView extends AppCompatTextView {
 	public RobotoTextView( Context context, AttributeSet attrs ) {
 		super(context, attrs);
 		
