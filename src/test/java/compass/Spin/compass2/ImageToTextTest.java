@@ -1,0 +1,85 @@
+package compass.Spin.compass2;
+
+import static compass.Spin.compass2.TestSupport.idle;
+import static compass.Spin.compass2.TestSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.SurfaceHolder;
+
+import com.jalvivik.apps.Translator.ImgeToText;
+import com.jalvivik.apps.Translator.Translation;
+import com.jalvivik.apps.activities.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageToTextTest {
+
+    @Before
+    public void setUp() {
+        SplashActivity.connected = true;
+        ImgeToText.scanData = null;
+    }
+
+    /** The system creates the preview's surface. */
+    public static SurfaceHolder createSurface(ImgeToText screen) {
+        SurfaceHolder holder = shadowOf(screen.cameraView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(screen.cameraView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        return holder;
+    }
+
+    @Test
+    public void recognizedTextIsShownAndDoneOpensTranslationWithIt() {
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        ImgeToText screen = Robolectric.buildActivity(ImgeToText.class).setup().get();
+        SurfaceHolder holder = createSurface(screen);
+        assertSame(holder, screen.cameraSource.n);
+
+        // The vision service hands its detections to the recognizer behind the camera.
+        c.b.b.a.p.e.b_2 recognizer = (c.b.b.a.p.e.b_2) screen.cameraSource.m.a;
+        recognizer.d(Arrays.asList(new c.b.b.a.p.e.a_2("Hello"), new c.b.b.a.p.e.a_2("world")));
+        idle(0);
+        assertEquals("Hello\nworld\n", screen.resultTextView.getText().toString());
+
+        screen.doneView.performClick();
+        idle(1000);
+        assertEquals("Hello\nworld\n", started(screen, Translation.class).getStringExtra("scan_data"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void cameraWaitsForItsPermissionAndStopsAndStartsAgain() {
+        ImgeToText screen = Robolectric.buildActivity(ImgeToText.class).setup().get();
+        SurfaceHolder holder = createSurface(screen);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(101, request.requestCode);
+        screen.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(screen.cameraSource.n);
+
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        screen.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertSame(holder, screen.cameraSource.n);
+
+        screen.stopView.performClick();
+        assertEquals("Start", screen.stopView.getText().toString());
+        assertNull(screen.cameraSource.n);
+        screen.stopView.performClick();
+        assertEquals("Stop", screen.stopView.getText().toString());
+        assertSame(holder, screen.cameraSource.n);
+    }
+}
