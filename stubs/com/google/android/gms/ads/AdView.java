@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import c.b.b.a.a.f;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public f request;
 
     public AdView(Context context, AttributeSet attrs) {
