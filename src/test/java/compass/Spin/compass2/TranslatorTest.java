@@ -72,6 +72,17 @@ public class TranslatorTest {
         await(() -> progressBar.getVisibility() == View.GONE);
     }
 
+    /** Opens the text screen, picks the languages, types the text and waits for the answer. */
+    public static Translation translate(int from, int to, String text) {
+        Translation translation = Robolectric.buildActivity(Translation.class).setup().get();
+        idle(100);
+        choose(translation.fromSpinner, from, translation.toSpinner, to);
+        translation.inputText.setText(text);
+        translation.translateButton.performClick();
+        awaitAnswer(translation.progressBar);
+        return translation;
+    }
+
     /** The history as the History screen lists it. */
     public static List<String> history() {
         History history = Robolectric.buildActivity(History.class).setup().get();
@@ -95,12 +106,7 @@ public class TranslatorTest {
 
     @Test
     public void textIsTranslatedKeptInHistoryAndSavedAsFavourite() {
-        Translation translation = Robolectric.buildActivity(Translation.class).setup().get();
-        idle(100);
-        choose(translation.fromSpinner, ENGLISH, translation.toSpinner, SPANISH);
-        translation.inputText.setText("Hello world");
-        translation.translateButton.performClick();
-        awaitAnswer(translation.progressBar);
+        Translation translation = translate(ENGLISH, SPANISH, "Hello world");
         assertEquals("Hola Mundo", translation.outputText.getText().toString());
         assertEquals(Collections.singletonList("Spanish :Hello world|English :Hola Mundo"), history());
 
@@ -112,12 +118,7 @@ public class TranslatorTest {
 
     @Test
     public void anUninstalledPairHidesTheProgressAndKeepsNothing() {
-        Translation translation = Robolectric.buildActivity(Translation.class).setup().get();
-        idle(100);
-        choose(translation.fromSpinner, ENGLISH, translation.toSpinner, FRENCH);
-        translation.inputText.setText("Hello world");
-        translation.translateButton.performClick();
-        awaitAnswer(translation.progressBar);
+        Translation translation = translate(ENGLISH, FRENCH, "Hello world");
         assertEquals("", translation.outputText.getText().toString());
         assertEquals(Collections.singletonList("No | data found"), history());
     }
