@@ -67,8 +67,9 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Quando o item é clicado, abre o Google Maps com a pesquisa do local correspondente
             NearByItemListener listener = itemListener;
             if (listener != null) {
-                // The position comes from getAdapterPosition(). The query is read from Near_by.placeTypes, not from
-                // items, so both lists must keep the same order and length.
+                // The position comes from getAdapterPosition(). The query is read from
+                // Near_by.placeTypes, not from items, so both lists must keep the same order and
+                // length.
                 int position = getAdapterPosition();
                 // The listener must be a Near_by instance. Any other implementation throws
                 // ClassCastException here, outside the try.
