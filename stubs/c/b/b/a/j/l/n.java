@@ -5,11 +5,9 @@ package c.b.b.a.j.l;
 import android.content.Context;
 
 public class n {
-    public final Context a;
     public final m c;
 
     public n(Context context, m options) {
-        a = context;
         c = options;
     }
 

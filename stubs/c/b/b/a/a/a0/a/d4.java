@@ -2,9 +2,6 @@
 package c.b.b.a.a.a0.a;
 
 public class d4 {
-    public final int a;
-
     public d4(int orientation) {
-        a = orientation;
     }
 }

@@ -5,11 +5,9 @@ import java.util.concurrent.Callable;
 
 public class o {
     public final Callable<?> a;
-    public final int d;
 
-    public o(Callable<?> call, int methodKey) {
+    public o(Callable<?> call) {
         a = call;
-        d = methodKey;
     }
 
     public static class a_2<T> {
@@ -17,7 +15,7 @@ public class o {
         public int d;
 
         public o a() {
-            return new o(a, d);
+            return new o(a);
         }
     }
 }
