@@ -67,14 +67,13 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Quando o item é clicado, abre o Google Maps com a pesquisa do local correspondente
             NearByItemListener listener = itemListener;
             if (listener != null) {
-                // The position comes from getAdapterPosition(). The query is read from
-                // Near_by.placeTypes, not from items, so both lists must keep the same order and
-                // length.
+                // The position comes from getAdapterPosition(). The query is read from items, the
+                // list the row was bound from, so it matches the row even after a search.
                 int position = getAdapterPosition();
                 // The listener must be a Near_by instance. Any other implementation throws
                 // ClassCastException here, outside the try.
                 Near_by nearBy = (Near_by) listener;
-                String query = nearBy.placeTypes[position];
+                String query = items.get(position).toString();
                 try {
                     // geo:0,0 with q searches by text instead of a fixed point. The query is
                     // encoded, for example "Cafe & Bar" becomes "Cafe%20%26%20Bar".

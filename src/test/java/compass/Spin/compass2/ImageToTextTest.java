@@ -45,6 +45,8 @@ public class ImageToTextTest {
 
     @Test
     public void recognizedTextIsShownAndDoneOpensTranslationWithIt() {
+        // After an offline start no native ad is loaded, as its template is not shown.
+        SplashActivity.connected = false;
         shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
         ImgeToText screen = Robolectric.buildActivity(ImgeToText.class).setup().get();
         SurfaceHolder holder = createSurface(screen);

@@ -73,12 +73,13 @@ public class PlacesTest {
         nearBy.searchView.setQuery("", false);
         assertEquals(49, nearBy.adapter.getItemCount());
 
+        nearBy.searchView.setQuery("sta", false);
         RecyclerView grid = nearBy.findViewById(R.id.rvNumbers);
-        NearByAdapter.NearByViewHolder cafe = (NearByAdapter.NearByViewHolder) row(grid, 6);
-        assertEquals("Cafe", cafe.textView.getText().toString());
-        cafe.itemView.performClick();
+        NearByAdapter.NearByViewHolder station = (NearByAdapter.NearByViewHolder) row(grid, 0);
+        assertEquals("Gas station", station.textView.getText().toString());
+        station.itemView.performClick();
         Intent maps = shadowOf(nearBy).getNextStartedActivity();
-        assertEquals(Uri.parse("geo:0,0?q=Cafe"), maps.getData());
+        assertEquals(Uri.parse("geo:0,0?q=Gas%20station"), maps.getData());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
     }
 }

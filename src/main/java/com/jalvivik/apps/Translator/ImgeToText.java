@@ -147,9 +147,6 @@ public class ImgeToText extends AppCompatActivity {
             f.a_2 an_req = new f.a_2();
             madherView.a(new f(an_req));
 
-          
-            loadNativeAd();
-
 
             f.a_2 interBuilder = new f.a_2();
             f interRequest = new f(interBuilder);
