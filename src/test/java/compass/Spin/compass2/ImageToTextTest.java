@@ -83,5 +83,19 @@ public class ImageToTextTest {
         screen.stopView.performClick();
         assertEquals("Stop", screen.stopView.getText().toString());
         assertSame(holder, screen.cameraSource.n);
+
+        // With nothing recognized, Back opens an empty text screen.
+        screen.onBackPressed();
+        idle(1000);
+        assertEquals("", TestSupport.open(screen, Translation.class).inputText.getText().toString());
+    }
+
+    @Test
+    public void stopDoesNothingWithoutACameraSource() {
+        ImgeToText screen = Robolectric.buildActivity(ImgeToText.class).setup().get();
+        // As setupCamera leaves it while the text detector is not operational.
+        screen.cameraSource = null;
+        screen.stopView.performClick();
+        assertEquals("Stop", screen.stopView.getText().toString());
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,12 +109,12 @@ public class TranslatorTest {
     public void textIsTranslatedKeptInHistoryAndSavedAsFavourite() {
         Translation translation = translate(ENGLISH, SPANISH, "Hello world");
         assertEquals("Hola Mundo", translation.outputText.getText().toString());
-        assertEquals(Collections.singletonList("Spanish :Hello world|English :Hola Mundo"), history());
+        assertEquals(Collections.singletonList("English :Hello world|Spanish :Hola Mundo"), history());
 
         translation.favouriteButton.performClick();
         assertEquals("Saved in Favourite", ShadowToast.getTextOfLatestToast());
         Favurite favourites = Robolectric.buildActivity(Favurite.class).setup().get();
-        assertEquals("Spanish :Hello world", favourites.items.get(0).from);
+        assertEquals("English :Hello world", favourites.items.get(0).from);
     }
 
     @Test
@@ -167,7 +168,8 @@ public class TranslatorTest {
 
     @Test
     public void voiceTranslatesWhatIsSaidAndItsSwitchRunsTheClipboardService() {
-        Voice voice = Robolectric.buildActivity(Voice.class).setup().get();
+        ActivityController<Voice> controller = Robolectric.buildActivity(Voice.class).setup();
+        Voice voice = controller.get();
         // The first start turns the clipboard service on.
         assertEquals(BackgroundService.class.getName(), shadowOf(TestSupport.app()).getNextStartedService().getComponent().getClassName());
         assertTrue(voice.serviceSwitch.isChecked());
@@ -185,7 +187,11 @@ public class TranslatorTest {
         voice.translateButton.performClick();
         awaitAnswer(voice.progressBar);
         assertEquals("Hola Mundo", voice.outputText.getText().toString());
-        assertEquals(Collections.singletonList("Spanish :Hello world|English :Hola Mundo"), history());
+        assertEquals(Collections.singletonList("English :Hello world|Spanish :Hola Mundo"), history());
+
+        // Closed, the screen lets its speech engine go.
+        controller.destroy();
+        assertTrue(shadowOf(voice.textToSpeech).isShutdown());
     }
 
     @Test
@@ -205,7 +211,7 @@ public class TranslatorTest {
         input.translateButton.performClick();
         awaitAnswer(input.progressBar);
         assertEquals("Hola Mundo", input.translatedView.getText().toString());
-        assertEquals(1, history().size());
+        assertEquals(Collections.singletonList("English :Hello world|Spanish :Hola Mundo"), history());
 
         // Stopped, the service no longer watches the clipboard.
         service.destroy();

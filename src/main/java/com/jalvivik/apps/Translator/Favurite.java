@@ -90,6 +90,7 @@ public class Favurite extends AppCompatActivity implements ItemAdapter.ItemClick
             v1.from = "No ";
             v1.to = " data found";
             items.add(v1);
+            res.close();
             setupRecyclerView();
             return;
         }
@@ -100,6 +101,7 @@ public class Favurite extends AppCompatActivity implements ItemAdapter.ItemClick
             v1.to = res.getString(2);
             items.add(v1);
         }
+        res.close();
         setupRecyclerView();
     }
 

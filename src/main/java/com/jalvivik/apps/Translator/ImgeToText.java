@@ -164,13 +164,15 @@ public class ImgeToText extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     // Restarts the preview only when the check on CAMERA returns 0, which is
-                    // PackageManager.PERMISSION_GRANTED.
+                    // PackageManager.PERMISSION_GRANTED. Without a camera source (setupCamera found
+                    // no detector) there is nothing to start or stop.
+                    if (cameraSource == null) return;
                     if (!cameraRunning) {
-                        cameraRunning = true;
                         try {
                             // noinspection MissingPermission
                             if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != 0)
                                 return;;
+                            cameraRunning = true;
                             stopView.setText("Stop");
                             cameraSource.a(cameraView.getHolder());
                         }catch (IOException e){

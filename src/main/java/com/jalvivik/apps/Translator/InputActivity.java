@@ -254,7 +254,7 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         this.toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> adapterView, View view, int index, long j) {
-                sourceLanguageName = adapterView.getItemAtPosition(index).toString();
+                targetLanguageName = adapterView.getItemAtPosition(index).toString();
                 String[] stringArray = getResources().getStringArray(R.array.code);
                 selectedToIndex =index;
                 toSpinnerIndex = index;
@@ -267,7 +267,7 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         this.fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> adapterView, View view, int index, long j) {
-                targetLanguageName = adapterView.getItemAtPosition(index).toString();
+                sourceLanguageName = adapterView.getItemAtPosition(index).toString();
                 String[] stringArray = getResources().getStringArray(R.array.code);
                 selectedFromIndex = index;
                 fromSpinnerIndex = index;
@@ -293,6 +293,12 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         sb3.append(" :");
         sb3.append(str2);
         this.favouritesDb.insertFavourite(sb2, sb3.toString(), "");
+    }
+
+    @Override
+    public void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -148,9 +148,9 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
 
                 String value = extras.getString("scan_data");
 
-                // Concatenation turns a missing "scan_data" value into the text "null" rather than
-                // an empty field.
-                inputText.setText(value + "");
+                // A missing "scan_data" value, as when nothing was recognized, leaves the field
+                // empty.
+                inputText.setText(value);
 
             }
 
@@ -172,7 +172,7 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
                 public void onClick(View v) {
                     try {
                         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                        intent.putExtra("yed", RecognizerIntent.EXTRA_LANGUAGE_MODEL);
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                         // Request code 1 is the value onActivityResult checks before reading the
                         // recognised text.
                         startActivityForResult(intent, 1);
@@ -344,10 +344,10 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
                     Toast.makeText(getApplicationContext(), "Saved in Favourite", Toast.LENGTH_LONG).show();
                     String input = inputText.getText().toString();
                     String output = outputText.getText().toString();
-                    // The toast is shown before the write. Target name is paired with input and
-                    // source name with output. With targetName "French" and input "hi", the first
-                    // value is "French :hi".
-                    favouriteStore.addFavourite(targetName + " :" + input, sourceName + " :" + output, "");
+                    // The toast is shown before the write. Source name is paired with input and
+                    // target name with output. With sourceName "French" and input "salut", the
+                    // first value is "French :salut".
+                    favouriteStore.addFavourite(sourceName + " :" + input, targetName + " :" + output, "");
                 }
             });
 
@@ -405,9 +405,17 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
      * insertFavourite.
      */
     public void saveFavourite(String input, String output) {
-        String outputToFav = targetName + " :" + input;
-        String inputValue = sourceName + " :" + output;
+        String outputToFav = sourceName + " :" + input;
+        String inputValue = targetName + " :" + output;
         favouriteStore.insertFavourite(outputToFav, inputValue, "");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

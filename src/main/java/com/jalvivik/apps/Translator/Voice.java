@@ -212,9 +212,9 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
                     Toast.makeText(getApplicationContext(), "Saved in Favourite", Toast.LENGTH_LONG).show();
                     String input = inputText.getText().toString();
                     String output = outputText.getText().toString();
-                    // Target name is paired with input and source name with output, as in
+                    // Source name is paired with input and target name with output, as in
                     // saveFavourite.
-                    favouriteStore.addFavourite(toName + " :" + input, fromName + " :" + output, "");
+                    favouriteStore.addFavourite(fromName + " :" + input, toName + " :" + output, "");
 
                 }
             });
@@ -267,7 +267,7 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
                 public void onClick(View v) {
                     try {
                         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                        intent.putExtra("yed", RecognizerIntent.EXTRA_LANGUAGE_MODEL);
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                         // Request code 1 is the value onActivityResult checks.
                         startActivityForResult(intent, 1);
                     } catch (ActivityNotFoundException e) {
@@ -356,9 +356,17 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
      * Same "name :text" format as the favourite button, stored through insertFavourite.
      */
     public void saveFavourite(String input, String output) {
-        String outputToFav = toName + " :" + input;
-        String inputValue = fromName + " :" + output;
+        String outputToFav = fromName + " :" + input;
+        String inputValue = toName + " :" + output;
         favouriteStore.insertFavourite(outputToFav, inputValue, "");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
