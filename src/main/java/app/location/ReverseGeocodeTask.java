@@ -38,9 +38,8 @@ public class ReverseGeocodeTask extends AsyncTask<Location, Void, LocationData> 
         double longitude = location.getLongitude();
         double latitude = location.getLatitude();
         LocationData weatherData = new LocationData();
-        // A float keeps about seven significant digits, so the coordinates are rounded.
-        weatherData.longitude = (float) (longitude);
-        weatherData.latitude = (float) (latitude);
+        weatherData.longitude = longitude;
+        weatherData.latitude = latitude;
         weatherData.altitude = location.getAltitude();
         try {
 
@@ -53,8 +52,7 @@ public class ReverseGeocodeTask extends AsyncTask<Location, Void, LocationData> 
                 weatherData.address = address;
             }
         } catch (Exception ex) {
-            // Any geocoding failure discards the whole result, coordinates included.
-            weatherData = null;
+            // A geocoding failure, like an empty result, keeps the coordinates with no address.
         }
 
         return weatherData;

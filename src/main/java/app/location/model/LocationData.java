@@ -2,8 +2,8 @@ package app.location.model;
 
 @SuppressWarnings("WeakerAccess")
 public class LocationData {
-    public float latitude;
-    public float longitude;
+    public double latitude;
+    public double longitude;
     public double altitude;
     /**
      * Null when the geocoder found no address.

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +19,7 @@ public class MapCountryClickListener implements View.OnClickListener {
     /**
      * Text is lowercased and spaces become underscores, with no URL encoding: "New Zealand" with
      * region "Oceania" gives geo:0,0?q=new_zealand,Oceania. With the package set, a missing Maps
-     * app makes startActivity throw.
+     * app makes startActivity throw, and the tap does nothing.
      */
     @Override
     public void onClick(View v) {
@@ -30,6 +31,9 @@ public class MapCountryClickListener implements View.OnClickListener {
         // Definir o pacote para o Google Maps
         mapIntent.setPackage("com.google.android.apps.maps");
         // Iniciar a atividade do Google Maps
-        adapter.context.startActivity(mapIntent);
+        try {
+            adapter.context.startActivity(mapIntent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }

@@ -32,7 +32,7 @@ public final class SpeechRecognitionClick implements View.OnClickListener {
             // Cria uma Intent para ação de reconhecimento de fala
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             // Adiciona um extra com o modelo de linguagem
-            intent.putExtra("yed", "android.speech.extra.LANGUAGE_MODEL");
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
             // Inicia a atividade para obter o resultado da fala
             homeMenu.startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException e) {

@@ -2,6 +2,7 @@ package compass.Spin.compass2;
 
 import static compass.Spin.compass2.TestSupport.await;
 import static compass.Spin.compass2.TestSupport.fix;
+import static compass.Spin.compass2.TestSupport.idle;
 import static compass.Spin.compass2.TestSupport.location;
 import static compass.Spin.compass2.TestSupport.locationManager;
 import static compass.Spin.compass2.TestSupport.started;
@@ -12,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 
@@ -65,6 +68,15 @@ public class HomeMenueTest {
         shadowOf(locationManager()).simulateLocation(fix(LocationManager.GPS_PROVIDER, 51.51, -0.13, 11));
         await(() -> HomeMenue.addressText.getText().toString().equals("Street at 51.51,-0.13"));
         assertEquals(51.51, HomeMenue.locationListener.latitude, 1e-5);
+
+        // Offline the geocoder fails: the fix is still kept, with no address.
+        ConnectivityManager connectivity = (ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        idle(5000);
+        shadowOf(locationManager()).simulateLocation(fix(LocationManager.GPS_PROVIDER, 40.42, -3.70, 650));
+        await(() -> HomeMenue.locationListener.altitude == 650);
+        assertEquals(40.42, HomeMenue.locationListener.latitude, 1e-5);
+        assertEquals("", HomeMenue.addressText.getText().toString());
     }
 
     @Test

@@ -75,7 +75,8 @@ public class LocationScreensTest {
         assertEquals("8848.5000 M", altimeter.altitudeText.getText().toString());
         assertEquals("27.750000 ", altimeter.latitudeText.getText().toString());
         assertEquals("86.500000 ", altimeter.longitudeText.getText().toString());
-        assertEquals("Street at 27.75,86.50", altimeter.addressText.getText().toString());
+        // The geocoder is asked off the main thread; its answer is shown from it.
+        await(() -> altimeter.addressText.getText().toString().equals("Street at 27.75,86.50"));
     }
 
     @Test
@@ -103,7 +104,7 @@ public class LocationScreensTest {
         home.findViewById(R.id.b4).performClick();
         Compass compass = open(home, Compass.class);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{90.4f, 0, 0}).build());
-        assertEquals("270.0 °", compass.headingText.getText().toString());
+        assertEquals("90.0 °", compass.headingText.getText().toString());
         assertEquals(270f, compass.currentRotation, 0);
         assertTrue(compass.compassImage.getAnimation() instanceof RotateAnimation);
     }
@@ -144,7 +145,11 @@ public class LocationScreensTest {
         SavedLocations list = open(favourites, SavedLocations.class);
         list.listView.getOnItemClickListener().onItemClick(list.listView, null, 0, 0);
         Intent maps = shadowOf(list).getNextStartedActivity();
-        assertEquals(Uri.parse("geo:0,0?q=" + saved), maps.getData());
+        assertEquals(Uri.parse("geo:0,0?q=" + Uri.encode(saved)), maps.getData());
+        // Without the maps app, a tap opens nothing.
+        shadowOf(TestSupport.app()).checkActivities(true);
+        list.listView.getOnItemClickListener().onItemClick(list.listView, null, 0, 0);
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         list.listView.getOnItemLongClickListener().onItemLongClick(list.listView, null, 0, 0);
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);

@@ -2,6 +2,7 @@ package compass.Spin.compass2;
 
 import static compass.Spin.compass2.TestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,10 @@ public class PlacesTest {
         Intent maps = shadowOf(places).getNextStartedActivity();
         assertEquals(Uri.parse("geo:0,0?q=statue_of_liberty,UNITED STATES"), maps.getData());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
+        // Without the maps app, a tap opens nothing.
+        shadowOf(TestSupport.app()).checkActivities(true);
+        place.cardView.performClick();
+        assertNull(shadowOf(places).getNextStartedActivity());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +47,17 @@ public class SplashActivityTest {
         splash.startLayout.performClick();
         TestSupport.started(splash, HomeMenue.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void onlineWithoutTheAppOpenAdManagerStartStillShows() {
+        location(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(SplashActivity.connected);
+        idle(5000);
+        splash.onRequestPermissionsResult(123, SplashActivity.permissions, new int[3]);
+        assertEquals(View.VISIBLE, splash.startLayout.getVisibility());
     }
 
     @Test

@@ -13,6 +13,10 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +24,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -53,6 +58,7 @@ public final class TestSupport {
         location.setLongitude(longitude);
         location.setAltitude(altitude);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
     }
 
@@ -94,11 +100,21 @@ public final class TestSupport {
         return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
     }
 
-    /** A geocoder that knows one street address for any place. */
+    /**
+     * A geocoder that knows one street address for any place. Like a device's, it asks a server:
+     * it fails offline, and is not to be asked from the main thread.
+     */
     @Implements(Geocoder.class)
     public static class StreetGeocoder {
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            if (Looper.getMainLooper().isCurrentThread()) {
+                throw new IllegalStateException("network on the main thread");
+            }
+            NetworkInfo network = ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                throw new IOException("offline");
+            }
             Address address = new Address(Locale.ROOT);
             address.setAddressLine(0, String.format(Locale.ROOT, "Street at %.2f,%.2f", latitude, longitude));
             return Collections.singletonList(address);

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' AdRequest: the same request as c.b.b.a.a.f.
+// Stand-in for Google Mobile Ads' AdRequest: the same request as c.b.b.a.a.f, with the test
+// devices of MobileAds' request configuration.
 package com.google.android.gms.ads;
 
 import c.b.b.a.a.f;
@@ -9,12 +10,8 @@ public class AdRequest extends f {
     }
 
     public static class Builder extends f.a_2 {
-        public Builder addTestDevice(String deviceId) {
-            b.d.add(deviceId);
-            return this;
-        }
-
         public AdRequest build() {
+            b.d.addAll(MobileAds.requestConfiguration.testDeviceIds);
             return new AdRequest(this);
         }
     }

@@ -32,6 +32,8 @@ import c.b.b.a.j.a.r40;
 import c.b.b.a.j.a.wd0;
 import c.b.b.a.j.a.yt;
 
+import app.location.model.LocationData;
+
 import com.google.android.gms.ads.AdView;
 
 import compass.Spin.compass2.R;
@@ -132,15 +134,15 @@ public class Altimeter extends AppCompatActivity {
             if (HomeMenue.locationListener != null) {
 
 
-                showAddress(HomeMenue.locationListener.latitude, HomeMenue.locationListener.longitude);
+                // Geocoding may wait on the network, so it runs off the main thread.
+                final LocationData fix = HomeMenue.locationListener;
+                new Thread(() -> showAddress(fix.latitude, fix.longitude)).start();
                 // Four decimals plus a metre suffix, for example 12.5 becomes "12.5000 M". The
                 // decimal separator follows the default locale.
                 altitudeText.setText(String.format("%.4f M", HomeMenue.locationListener.altitude));
 
-                // The float cast keeps about seven significant digits, so the sixth decimal of a
-                // value such as 51.123456 can differ from the stored double.
-                latitudeText.setText(String.format("%.6f ", (float) HomeMenue.locationListener.latitude));
-                longitudeText.setText(String.format("%.6f ", (float) HomeMenue.locationListener.longitude));
+                latitudeText.setText(String.format("%.6f ", HomeMenue.locationListener.latitude));
+                longitudeText.setText(String.format("%.6f ", HomeMenue.locationListener.longitude));
 
 
             } else {
@@ -165,7 +167,7 @@ public class Altimeter extends AppCompatActivity {
             String countryName;
             Geocoder myLocation = new Geocoder(this, Locale.getDefault());
             // Asks for at most one result. An empty list makes get(0) throw, and the catch then
-            // leaves addressText unchanged.
+            // leaves addressText unchanged. The line is shown from the main thread.
             List<Address> myList = myLocation.getFromLocation(lat,lon, 1);
 
             countryName = myList.get(0).getLocality();
@@ -173,7 +175,8 @@ public class Altimeter extends AppCompatActivity {
             countryName = myList.get(0).getAddressLine(0);
             // Each assignment above replaces the last, so only the first address line is
             // displayed.
-            addressText.setText(countryName);
+            final String addressLine = countryName;
+            runOnUiThread(() -> addressText.setText(addressLine));
 
 
 

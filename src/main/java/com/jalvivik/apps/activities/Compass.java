@@ -150,10 +150,10 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         try {
             // Azimuth arrives in [0, 360), so heading lies in [-360, 0). For example, 90.4 rounds
-            // to 90, heading becomes -270, the text shows 270 and the image turns to 270. An
-            // azimuth of 0 shows 360.
+            // to 90, heading becomes -270, the text shows 90 and the image turns to 270, against
+            // the heading.
             float heading = Math.round(event.values[0]) - 360;
-            headingText.setText(Math.abs(heading) + " °");
+            headingText.setText((heading + 360) + " °");
 
             // The rotation starts from the last target and pivots on the image centre. fillAfter
             // keeps the final angle after the 210 ms animation. Angles are not wrapped, so moving

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -431,6 +432,15 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        // The GPS updates requested in onCreate stop with this screen.
+        if (locationTracker != null && locationTracker.locationListener != null) {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationTracker.locationListener);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

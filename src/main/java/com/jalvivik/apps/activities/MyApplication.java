@@ -170,9 +170,13 @@ public class MyApplication extends Application implements Application.ActivityLi
                     adManager.j1(orientation);
                     adManager.o2(new ho(loadCallback, adUnitId));
                     adManager.s3(requestConverter.a(context, requestParcel));
+                } else {
+                    // No load starts, so no callback will clear the flag.
+                    isLoadingAd = false;
                 }
             } catch (RemoteException ex) {
                 ie0.i("#007 Could not call remote method.", ex);
+                isLoadingAd = false;
             }
         }
 

@@ -1,5 +1,6 @@
 package com.jalvivik.apps.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,8 +46,8 @@ public class SavedLocations extends AppCompatActivity {
         // Assign the adapter to the ListView.
         listView.setAdapter(arrayAdapter);
 
-        // A tap passes the stored text as the q search of a geo URI at 0,0, so the maps app
-        // searches for it.
+        // A tap passes the stored text, encoded, as the q search of a geo URI at 0,0, so the maps
+        // app searches for it.
         listView.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
                     @Override
@@ -54,14 +55,18 @@ public class SavedLocations extends AppCompatActivity {
                                             int position, long id) {
                         // Prep the intent.
                         Uri gmmIntentUri = Uri.parse(
-                                "geo:0,0?q=" + HomeMenue.savedLocations.get(position));
+                                "geo:0,0?q=" + Uri.encode(HomeMenue.savedLocations.get(position)));
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         // Restricts the intent to the Google Maps app. If that app is not
-                        // installed, startActivity throws ActivityNotFoundException.
+                        // installed, startActivity throws ActivityNotFoundException, and the tap
+                        // does nothing.
                         mapIntent.setPackage("com.google.android.apps.maps");
 
                         // Open the location in the maps app.
-                        startActivity(mapIntent);
+                        try {
+                            startActivity(mapIntent);
+                        } catch (ActivityNotFoundException e) {
+                        }
                     }
                 }
         );

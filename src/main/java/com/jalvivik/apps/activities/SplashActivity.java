@@ -25,6 +25,8 @@ import app.ui.listeners.SplashPermissionTask;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import compass.Spin.compass2.R;
@@ -69,19 +71,17 @@ public class SplashActivity extends AppCompatActivity {
 
             if (connected) {
                 Application application = getApplication();
-                // Without MyApplication there is no app-open ad manager, so this goes straight to
-                // the GPS check and returns.
-                if(!(application instanceof MyApplication)){
-                    checkGpsAndStart();
-                    return;
+                // Without MyApplication there is no app-open ad manager, so only the native ad is
+                // shown.
+                if(application instanceof MyApplication){
+                    MyApplication myApplication = (MyApplication) application;
+                    myApplication.appOpenAdManager.showAdWithCallback(this,new MyApplication.OnShowAdCompleteListener() {
+                        @Override
+                        public void onShowAdComplete() {
+                            // Nothing to do once the app-open ad is done.
+                        }
+                    });
                 }
-                MyApplication myApplication = (MyApplication) application;
-                myApplication.appOpenAdManager.showAdWithCallback(this,new MyApplication.OnShowAdCompleteListener() {
-                    @Override
-                    public void onShowAdComplete() {
-                        // Nothing to do once the app-open ad is done.
-                    }
-                });
 
                 // Must be found before loadNativeAd, whose load callback writes into template.
                 // When offline, the template is neither shown nor filled.
@@ -204,7 +204,9 @@ public class SplashActivity extends AppCompatActivity {
         AdLoader adLoader =
                 builder.build();
 
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adLoader.loadAd(adRequest);
     }
 }
