@@ -12,18 +12,18 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.b.a.f.l.k.o;
-import c.b.b.a.k.d_2;
-import c.b.b.a.o.e;
-import c.b.b.a.o.g;
-import c.b.b.a.o.i;
-import c.b.b.a.o.u;
-import c.b.b.a.o.z;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.d_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.u;
+import com.google.android.gms.tasks.z;
 
 import com.jalvivik.apps.activities.HomeMenue;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 /**
  * Requests GPS updates and one fused-client fix. Both feed the same LocationUpdateListener, so
@@ -61,16 +61,14 @@ public class LocationFetcher {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
 
                 // Ask the fused location client for a location as well
-                Context appContext = context;
-                c.b.b.a.f.l.a_2<c.b.b.a.f.l.a_2.d_2.c_2> api = c.b.b.a.k.c_2.a;
-                c.b.b.a.k.a_2 fusedLocationClient = new c.b.b.a.k.a_2(appContext);
-                o.a_2 taskCallBuilder = new o.a_2<>();
+                FusedLocationProviderClient fusedLocationClient = new FusedLocationProviderClient(context);
+                TaskApiCall.Builder taskCallBuilder = new TaskApiCall.Builder<>();
                 taskCallBuilder.a = new d_2(fusedLocationClient);
                 taskCallBuilder.d = 2414;
-                g task = fusedLocationClient.c(0, taskCallBuilder.a());
-                e successListener = new e() {
+                Task task = fusedLocationClient.c(0, taskCallBuilder.build());
+                OnSuccessListener successListener = new OnSuccessListener() {
                     @Override
-                    public void b(Object result) {
+                    public void onSuccess(Object result) {
                         Location location = (Location) result;
                         // A null fused result is skipped rather than forwarded.
                         if (location != null) {
@@ -81,8 +79,7 @@ public class LocationFetcher {
                 // The task must be a z, or this cast throws.
                 z taskImpl = (z) task;
                 Objects.requireNonNull(taskImpl);
-                Executor mainExecutor = i.a;
-                taskImpl.b.a(new u<>(mainExecutor, successListener));
+                taskImpl.b.a(new u<>(TaskExecutors.MAIN_THREAD, successListener));
                 taskImpl.p();
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
 import com.jalvivik.apps.activities.Compass;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 // Classe que lida com a exibição de anúncios na Activity Compass.
-public class CompassAdListener implements c.b.b.a.a.d0.b_2.c_2 {
+public class CompassAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Compass compass; // Referencia à Activity Compass
 
     // Construtor da classe CompassAdListener
@@ -13,7 +14,7 @@ public class CompassAdListener implements c.b.b.a.a.d0.b_2.c_2 {
 
     // Método chamado quando um anúncio nativo é carregado
     @Override
-    public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Configura o anúncio nativo no nativeAdTemplate da Activity Compass
         compass.nativeAdTemplate.setNativeAd(nativeAd);
     }

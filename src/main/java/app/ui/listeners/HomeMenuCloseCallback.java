@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
 import com.jalvivik.apps.activities.HomeMenue;
+import com.google.android.gms.ads.k;
 
 // Callback que descarta o intersticial atual, carrega outro e abre a tela pendente.
-public class HomeMenuCloseCallback extends c.b.b.a.a.k {
+public class HomeMenuCloseCallback extends k {
 
     public final HomeMenue.HomeMenueCloseHandler callback;
 

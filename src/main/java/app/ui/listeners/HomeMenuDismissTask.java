@@ -30,6 +30,6 @@ public final class HomeMenuDismissTask implements Runnable {
         // Dispensa o diálogo de progresso
         progressDialog.dismiss();
         // Mostra o anúncio intersticial
-        homeMenu.interstitialAd.d(homeMenu);
+        homeMenu.interstitialAd.show(homeMenu);
     }
 }

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -52,7 +54,7 @@ public class AdsTest {
         idle(0);
         assertNotNull(home.topTemplate.nativeAd);
         assertNotNull(home.bottomTemplate.nativeAd);
-        c.b.b.a.a.b0.a_2 first = home.interstitialAd;
+        InterstitialAd first = home.interstitialAd;
         assertNotNull(first);
 
         home.findViewById(R.id.b4).performClick();
@@ -99,7 +101,7 @@ public class AdsTest {
     public void processStartShowsTheAppOpenAdOverTheCurrentActivity() {
         manager.loadAd(app);
         idle(0);
-        c.b.b.a.a.w.a_2 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         Activity activity = Robolectric.buildActivity(FindRoute.class).setup().get();
         assertSame(activity, app.currentActivity);
 

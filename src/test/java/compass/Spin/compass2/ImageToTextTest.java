@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageToTextTest {
@@ -53,8 +55,8 @@ public class ImageToTextTest {
         assertSame(holder, screen.cameraSource.n);
 
         // The vision service hands its detections to the recognizer behind the camera.
-        c.b.b.a.p.e.b_2 recognizer = (c.b.b.a.p.e.b_2) screen.cameraSource.m.a;
-        recognizer.d(Arrays.asList(new c.b.b.a.p.e.a_2("Hello"), new c.b.b.a.p.e.a_2("world")));
+        TextRecognizer recognizer = (TextRecognizer) screen.cameraSource.m.a;
+        recognizer.d(Arrays.asList(new TextBlock("Hello"), new TextBlock("world")));
         idle(0);
         assertEquals("Hello\nworld\n", screen.resultTextView.getText().toString());
 

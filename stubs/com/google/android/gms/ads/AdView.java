@@ -5,20 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.b.b.a.a.f;
-
 public class AdView extends FrameLayout {
-    public f request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(f adRequest) {
-        request = adRequest;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        a(adRequest);
+        request = adRequest;
     }
 }

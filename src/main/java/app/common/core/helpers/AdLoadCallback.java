@@ -1,11 +1,14 @@
 package app.common.core.helpers;
 
 import com.jalvivik.apps.Translator.Translation;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.k;
 
 /**
  * Keeps the loaded interstitial in Translation; once the ad is dismissed, the screen closes.
  */
-public class AdLoadCallback extends c.b.b.a.a.b0.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final Translation translation;
 
     public AdLoadCallback(Translation translation) {
@@ -13,9 +16,9 @@ public class AdLoadCallback extends c.b.b.a.a.b0.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        translation.interstitialAd = (c.b.b.a.a.b0.a_2) ad;
-        translation.interstitialAd.b(new c.b.b.a.a.k() {
+    public void onAdLoaded(InterstitialAd ad) {
+        translation.interstitialAd = ad;
+        translation.interstitialAd.b(new k() {
             @Override
             public void a() {
                 translation.finish();

@@ -19,6 +19,6 @@ public class BackPressDialogRunnable implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        translation.interstitialAd.d(translation);
+        translation.interstitialAd.show(translation);
     }
 }

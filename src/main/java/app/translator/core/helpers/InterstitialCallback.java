@@ -1,13 +1,16 @@
 package app.translator.core.helpers;
 
 import com.jalvivik.apps.Translator.ImgeToText;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.k;
 
 /**
  * Keeps the loaded interstitial in ImgeToText. Once the ad is dismissed it is dropped, and
  * showAdThenOpenTranslation takes its no-ad branch: Translation opens with the scan and the camera
  * screen closes.
  */
-public class InterstitialCallback extends c.b.b.a.a.b0.b_2 {
+public class InterstitialCallback extends InterstitialAdLoadCallback {
     public final ImgeToText imgeToText;
 
     public InterstitialCallback(ImgeToText imgeToText) {
@@ -15,9 +18,9 @@ public class InterstitialCallback extends c.b.b.a.a.b0.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        imgeToText.interstitialAd = (c.b.b.a.a.b0.a_2) ad;
-        imgeToText.interstitialAd.b(new c.b.b.a.a.k() {
+    public void onAdLoaded(InterstitialAd ad) {
+        imgeToText.interstitialAd = ad;
+        imgeToText.interstitialAd.b(new k() {
             @Override
             public void a() {
                 imgeToText.interstitialAd = null;

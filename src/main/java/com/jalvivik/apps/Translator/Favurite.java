@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 import app.compass.core.translator.DbHelper;
 import app.compass.core.translator.DeleteClickListener;
 import app.compass.core.translator.HistoryItem;
@@ -48,9 +48,9 @@ public class Favurite extends AppCompatActivity implements ItemAdapter.ItemClick
         // listener.
         try {
             AdView mAdView = this.findViewById(R.id.adView1);
-            f.a_2 builder = new f.a_2();
-            c.b.b.a.a.f request = new f(builder);
-            mAdView.a(request);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            mAdView.loadAd(request);
             this.dbHelper = new DbHelper(this);
             this.deleteButton = (ImageView) findViewById(R.id.button_delete);
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 import app.compass.core.translator.ClearHistoryListener;
 import app.compass.core.translator.DbHelper;
 import app.compass.core.translator.HistoryItem;
@@ -49,9 +49,9 @@ public class History extends Activity implements ItemAdapter.ItemClickListener{
         try {
             this.dbHelper = new DbHelper(this);
             AdView mAdView = this.findViewById(R.id.adView1);
-            f.a_2 builder = new f.a_2();
-            c.b.b.a.a.f request = new f(builder);
-            mAdView.a(request);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            mAdView.loadAd(request);
             this.deleteButton = (ImageView) findViewById(R.id.button_delete);
 
             RelativeLayout layout = (RelativeLayout) findViewById(R.id.name_add_help);

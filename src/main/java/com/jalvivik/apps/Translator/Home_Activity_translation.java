@@ -12,29 +12,30 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.a0.a.g2;
-import c.b.b.a.a.a0.a.h2;
-import c.b.b.a.a.a0.a.j0;
-import c.b.b.a.a.a0.a.l;
-import c.b.b.a.a.a0.a.q;
-import c.b.b.a.a.a0.a.s;
-import c.b.b.a.a.a0.a.t;
-import c.b.b.a.a.a0.a.w3;
-import c.b.b.a.a.a0.a.y2;
-import c.b.b.a.a.a0.a.z2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.f;
-import c.b.b.a.a.h0;
-import c.b.b.a.a.n;
-import c.b.b.a.j.a.ie0;
-import c.b.b.a.j.a.jv;
-import c.b.b.a.j.a.p70;
-import c.b.b.a.j.a.qt;
-import c.b.b.a.j.a.r40;
-import c.b.b.a.j.a.wd0;
-import c.b.b.a.j.a.yt;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.h0;
+import com.google.android.gms.ads.internal.client.g2;
+import com.google.android.gms.ads.internal.client.h2;
+import com.google.android.gms.ads.internal.client.j0;
+import com.google.android.gms.ads.internal.client.l;
+import com.google.android.gms.ads.internal.client.q;
+import com.google.android.gms.ads.internal.client.s;
+import com.google.android.gms.ads.internal.client.t;
+import com.google.android.gms.ads.internal.client.w3;
+import com.google.android.gms.ads.internal.client.y2;
+import com.google.android.gms.ads.internal.client.z2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.ie0;
+import com.google.android.gms.internal.ads.jv;
+import com.google.android.gms.internal.ads.p70;
+import com.google.android.gms.internal.ads.qt;
+import com.google.android.gms.internal.ads.r40;
+import com.google.android.gms.internal.ads.wd0;
+import com.google.android.gms.internal.ads.yt;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalvivik.apps.activities.SplashActivity;
 import com.jalvivik.apps.activities.TemplateView;
 
@@ -84,9 +85,9 @@ public class Home_Activity_translation  extends AppCompatActivity {
                 loadNativeAd();
 
                 AdView mAdView = this.findViewById(R.id.adView);
-                f.a_2 builder = new f.a_2();
-                c.b.b.a.a.f request = new f(builder);
-                mAdView.a(request);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = new AdRequest(builder);
+                mAdView.loadAd(request);
             }
 
         } catch (Exception error) {
@@ -98,14 +99,14 @@ public class Home_Activity_translation  extends AppCompatActivity {
 
         // The ad unit id comes from string resources.
         String native_id = getString(R.string.nativead);
-        n.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         q clientFactory = s.f.b;
         r40 adapterCreator = new r40();
         Objects.requireNonNull(clientFactory);
         j0 loaderBuilder = (j0) new l(clientFactory, this, native_id, adapterCreator).d(this, false);
-        c.b.b.a.a.d0.b_2.c_2 nativeAdListener = new c.b.b.a.a.d0.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 nativeAdView.setNativeAd(nativeAd);
             }
         };
@@ -116,15 +117,15 @@ public class Home_Activity_translation  extends AppCompatActivity {
         } catch (RemoteException error) {
             ie0.h("Failed to add google native ad listener", error);
         }
-        e adLoader;
+        AdLoader adLoader;
         try {
             // On failure an empty loader stands in, so adLoader is never null below.
-            adLoader = new e(this, loaderBuilder.a(), w3.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), w3.a);
         } catch (RemoteException error) {
             ie0.e("Failed to build AdLoader.", error);
             // Fall back to an empty loader
             z2 emptyLoader = new z2();
-            adLoader = new e(this, new y2(emptyLoader), w3.a);
+            adLoader = new AdLoader(this, new y2(emptyLoader), w3.a);
         }
         g2 requestBuilder = new g2();
         // This string goes into requestBuilder.d before the request is built from it.

@@ -18,29 +18,36 @@ import app.translator.core.helpers.InterstitialCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.a0.a.g2;
-import c.b.b.a.a.a0.a.h2;
-import c.b.b.a.a.a0.a.j0;
-import c.b.b.a.a.a0.a.l;
-import c.b.b.a.a.a0.a.q;
-import c.b.b.a.a.a0.a.s;
-import c.b.b.a.a.a0.a.t;
-import c.b.b.a.a.a0.a.w3;
-import c.b.b.a.a.a0.a.y2;
-import c.b.b.a.a.a0.a.z2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.f;
-import c.b.b.a.a.h0;
-import c.b.b.a.a.n;
-import c.b.b.a.j.a.ie0;
-import c.b.b.a.j.a.jv;
-import c.b.b.a.j.a.p70;
-import c.b.b.a.j.a.r40;
-import c.b.b.a.j.a.wd0;
-import c.b.b.a.j.a.yt;
-import c.b.b.a.j.l.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.h0;
+import com.google.android.gms.ads.internal.client.g2;
+import com.google.android.gms.ads.internal.client.h2;
+import com.google.android.gms.ads.internal.client.j0;
+import com.google.android.gms.ads.internal.client.l;
+import com.google.android.gms.ads.internal.client.q;
+import com.google.android.gms.ads.internal.client.s;
+import com.google.android.gms.ads.internal.client.t;
+import com.google.android.gms.ads.internal.client.w3;
+import com.google.android.gms.ads.internal.client.y2;
+import com.google.android.gms.ads.internal.client.z2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.ie0;
+import com.google.android.gms.internal.ads.jv;
+import com.google.android.gms.internal.ads.p70;
+import com.google.android.gms.internal.ads.r40;
+import com.google.android.gms.internal.ads.wd0;
+import com.google.android.gms.internal.ads.yt;
+import com.google.android.gms.internal.vision.m;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.vision.n;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 import com.jalvivik.apps.activities.SplashActivity;
 import com.jalvivik.apps.activities.TemplateView;
 
@@ -65,8 +72,8 @@ public class ImgeToText extends AppCompatActivity {
     public SurfaceView cameraView;
     public TextView resultTextView;
    public TextView doneView,stopView;
-    public c.b.b.a.p.a_2 cameraSource;
-    public c.b.b.a.a.b0.a_2 interstitialAd;
+    public CameraSource cameraSource;
+    public InterstitialAd interstitialAd;
     public TemplateView templateView;
     /**
      * Static, so its value is shared by every instance and outlives this activity. It is sent to
@@ -76,30 +83,30 @@ public class ImgeToText extends AppCompatActivity {
     public void loadNativeAd() {
         
         String ad = getString(R.string.nativead);
-        e adLoader;
-        n.g(this, "context cannot be null");
+        AdLoader adLoader;
+        Preconditions.checkNotNull(this, "context cannot be null");
         q adClient = s.f.b;
         r40 adapterCreator = new r40();
         Objects.requireNonNull(adClient);
         // The listener below fills templateView when the ad arrives, so templateView must already
         // be looked up by then.
         j0 loaderBuilder = (j0) new l(adClient, this, ad, adapterCreator).d(this, false);
-        try { loaderBuilder.g1(new p70(new c.b.b.a.a.d0.b_2.c_2() {
+        try { loaderBuilder.g1(new p70(new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                  templateView.setNativeAd(nativeAd);
             }
         })); }
         catch (RemoteException e1) {
             ie0.h("Failed to add google native ad listener", e1);
         }
-        try { adLoader = new e(this, loaderBuilder.a(), w3.a); }
+        try { adLoader = new AdLoader(this, loaderBuilder.a(), w3.a); }
         catch (RemoteException e2) {
             // Falls back to a loader built on y2, so adLoader is never null below and the request
             // is still issued.
             ie0.e("Failed to build AdLoader.", e2);
-            adLoader = new e(this, new y2(new z2()), w3.a); }
+            adLoader = new AdLoader(this, new y2(new z2()), w3.a); }
         g2 requestBuilder = new g2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         h2 adRequest = new h2(requestBuilder);
@@ -131,9 +138,9 @@ public class ImgeToText extends AppCompatActivity {
             loadNativeAd();
             
             AdView adView = findViewById(R.id.adView);
-            f.a_2 builder = new f.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             
-            adView.a(new f(builder));
+            adView.loadAd(new AdRequest(builder));
 
 
             }
@@ -144,15 +151,15 @@ public class ImgeToText extends AppCompatActivity {
             resultTextView = findViewById(R.id.text_view);
          
             AdView madherView = findViewById(R.id.adView);
-            f.a_2 an_req = new f.a_2();
-            madherView.a(new f(an_req));
+            AdRequest.Builder an_req = new AdRequest.Builder();
+            madherView.loadAd(new AdRequest(an_req));
 
 
-            f.a_2 interBuilder = new f.a_2();
-            f interRequest = new f(interBuilder);
+            AdRequest.Builder interBuilder = new AdRequest.Builder();
+            AdRequest interRequest = new AdRequest(interBuilder);
             // interstitialAd is read only in showAdThenOpenTranslation. While it is null, that
             // method goes straight to Translation.
-            c.b.b.a.a.b0.a_2.a(getApplicationContext(), getString(R.string.inter_back), interRequest, new InterstitialCallback(this));
+            InterstitialAd.load(getApplicationContext(), getString(R.string.inter_back), interRequest, new InterstitialCallback(this));
 
             doneView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -174,14 +181,14 @@ public class ImgeToText extends AppCompatActivity {
                                 return;;
                             cameraRunning = true;
                             stopView.setText("Stop");
-                            cameraSource.a(cameraView.getHolder());
+                            cameraSource.start(cameraView.getHolder());
                         }catch (IOException e){
                             e.printStackTrace();
                         }
                     } else {
                         cameraRunning = false;
                         stopView.setText("Start");
-                        cameraSource.b();
+                        cameraSource.stop();
                     }
                 }
             });
@@ -192,8 +199,8 @@ public class ImgeToText extends AppCompatActivity {
 
     public final void setupCamera() {
         Context context = getApplicationContext();
-        c.b.b.a.j.l.n dependencyFactory = new c.b.b.a.j.l.n(context, new m());
-        c.b.b.a.p.e.b_2 detector = new c.b.b.a.p.e.b_2(dependencyFactory, null);
+        n dependencyFactory = new n(context, new m());
+        TextRecognizer detector = new TextRecognizer(dependencyFactory, null);
         boolean isOpFound = detector.c.b() != null;
         // If the detector's dependencies are not available, this only logs and cameraSource is
         // left unset.
@@ -201,7 +208,7 @@ public class ImgeToText extends AppCompatActivity {
             Log.w("MainActivity", "Detector dependencies not loaded yet");
         }else{
             Context context2 = getApplicationContext();
-            c.b.b.a.p.a_2 source = new c.b.b.a.p.a_2(null);
+            CameraSource source = new CameraSource(null);
             if (context2 != null) {
                 source.a = context2;
                 source.d = 0;
@@ -225,7 +232,7 @@ public class ImgeToText extends AppCompatActivity {
                                 androidx.core.app.ActivityCompat.requestPermissions(ImgeToText.this, new String[]{Manifest.permission.CAMERA}, 101);
                                 return;
                             }
-                            cameraSource.a(cameraView.getHolder());
+                            cameraSource.start(cameraView.getHolder());
                         }catch (IOException e){
                             e.printStackTrace();
                         }
@@ -236,18 +243,18 @@ public class ImgeToText extends AppCompatActivity {
                     }
 
                     public void surfaceDestroyed(SurfaceHolder holder) {
-                        cameraSource.b();
+                        cameraSource.stop();
 
                     }
                 });
-                class ProcessorListener implements c.b.b.a.p.b_2.a_2<c.b.b.a.p.e.a_2> {
+                class ProcessorListener implements Detector.Processor<TextBlock> {
                     // Detections come from the detector's thread, so the text is shown from the
                     // view's own thread.
                     @Override
-                    public void a(java.util.List<c.b.b.a.p.e.a_2> detections) {
+                    public void a(java.util.List<TextBlock> detections) {
                         StringBuilder text = new StringBuilder();
-                        for (c.b.b.a.p.e.a_2 block : detections) {
-                            text.append(block.a).append('\n');
+                        for (TextBlock block : detections) {
+                            text.append(block.getValue()).append('\n');
                         }
                         scanData = text.toString();
                         resultTextView.post(() -> resultTextView.setText(scanData));
@@ -256,7 +263,7 @@ public class ImgeToText extends AppCompatActivity {
                 ProcessorListener processorListener = new ProcessorListener();
                 // Attach the processor to the detector under its lock
                 synchronized (detector.a) {
-                    c.b.b.a.p.b_2.a_2<c.b.b.a.p.e.a_2> previous = detector.b;
+                    Detector.Processor<TextBlock> previous = detector.b;
                     if (previous != null) {
                      
                     }
@@ -285,7 +292,7 @@ public class ImgeToText extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     progressDialog.dismiss();
-                    interstitialAd.d(ImgeToText.this);
+                    interstitialAd.show(ImgeToText.this);
 
                 }
             }, 1000);
@@ -322,7 +329,7 @@ public class ImgeToText extends AppCompatActivity {
                         if(androidx.core.content.ContextCompat.checkSelfPermission(ImgeToText.this, Manifest.permission.CAMERA) != 0) {
                             return;
                         }
-                        cameraSource.a(cameraView.getHolder());
+                        cameraSource.start(cameraView.getHolder());
                     }catch (IOException e){
                         e.printStackTrace();
                     }

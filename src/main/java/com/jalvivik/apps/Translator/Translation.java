@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 import app.translation.api.TranslationRequest;
 import app.common.core.helpers.AdLoadCallback;
 import app.common.core.helpers.BackPressDialogRunnable;
@@ -38,6 +38,7 @@ import app.compass.core.translator.DbHelper;
 import app.common.core.helpers.TranslationResultHandler;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import compass.Spin.compass2.R;
 
@@ -70,7 +71,7 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
     public ArrayAdapter<String> languageAdapter;
     public String targetCode;
     public String sourceCode;
-    public c.b.b.a.a.b0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView copyOutputButton;
     public ImageView shareOutputButton;
     public ProgressBar progressBar;
@@ -105,11 +106,11 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
         // Any exception below ends setup at that point with nothing reported, leaving later views
         // and listeners unset.
         try {
-            f adRequest = new f(new f.a_2());
-            c.b.b.a.a.b0.a_2.a(getApplicationContext(), getString(R.string.inter_back), adRequest, new AdLoadCallback(this));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(getApplicationContext(), getString(R.string.inter_back), adRequest, new AdLoadCallback(this));
             AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-            f adRequest1 = new f(new f.a_2());
-            adView.a(adRequest1);
+            AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest1);
 
             // Spinner Drop down elements
 

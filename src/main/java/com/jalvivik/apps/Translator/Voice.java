@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 import app.translation.api.TranslationRequest;
 import app.translator.core.helpers.BackgroundService;
 import app.compass.core.translator.DbHelper;
@@ -111,8 +111,8 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
             }
 
             com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-            f adRequest = new f(new f.a_2());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest);
 
             copyOutputButton = (ImageView) findViewById(R.id.copy);
             favouriteButton = (ImageView) findViewById(R.id.fav1);

@@ -17,27 +17,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.a0.a.g2;
-import c.b.b.a.a.a0.a.h2;
-import c.b.b.a.a.a0.a.j0;
-import c.b.b.a.a.a0.a.l;
-import c.b.b.a.a.a0.a.q;
-import c.b.b.a.a.a0.a.s;
-import c.b.b.a.a.a0.a.t;
-import c.b.b.a.a.a0.a.w3;
-import c.b.b.a.a.a0.a.y2;
-import c.b.b.a.a.a0.a.z2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.f;
-import c.b.b.a.a.h0;
-import c.b.b.a.a.n;
-import c.b.b.a.j.a.ie0;
-import c.b.b.a.j.a.jv;
-import c.b.b.a.j.a.p70;
-import c.b.b.a.j.a.qt;
-import c.b.b.a.j.a.r40;
-import c.b.b.a.j.a.wd0;
-import c.b.b.a.j.a.yt;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.h0;
+import com.google.android.gms.ads.internal.client.g2;
+import com.google.android.gms.ads.internal.client.h2;
+import com.google.android.gms.ads.internal.client.j0;
+import com.google.android.gms.ads.internal.client.l;
+import com.google.android.gms.ads.internal.client.q;
+import com.google.android.gms.ads.internal.client.s;
+import com.google.android.gms.ads.internal.client.t;
+import com.google.android.gms.ads.internal.client.w3;
+import com.google.android.gms.ads.internal.client.y2;
+import com.google.android.gms.ads.internal.client.z2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.ie0;
+import com.google.android.gms.internal.ads.jv;
+import com.google.android.gms.internal.ads.p70;
+import com.google.android.gms.internal.ads.qt;
+import com.google.android.gms.internal.ads.r40;
+import com.google.android.gms.internal.ads.wd0;
+import com.google.android.gms.internal.ads.yt;
 
 import com.google.android.gms.ads.AdView;
 
@@ -76,8 +76,8 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
             nativeAdTemplate.setVisibility(View.VISIBLE);
             loadingAds();
             AdView adView = (AdView) findViewById(R.id.adView);
-            final f adRequest = new f(new f.a_2());
-            adView.a(adRequest);
+            final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest);
         }
         addressText = (TextView) findViewById(R.id.txt_address);
         addressText.setSelected(true);
@@ -180,7 +180,7 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
 
     private void loadingAds() {
         String adUnitId = getString(R.string.nativead);
-        n.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         q adClient = s.f.b;
         r40 adapterCreator = new r40();
         Objects.requireNonNull(adClient);
@@ -192,12 +192,12 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
             ie0.h("Failed to add google native ad listener", ex);
         }
 
-        e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e(this, adLoaderBuilder.a(), w3.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), w3.a);
         } catch (RemoteException ex) {
             ie0.e("Failed to build AdLoader.", ex);
-            adLoader = new e(this, new y2(new z2()), w3.a);
+            adLoader = new AdLoader(this, new y2(new z2()), w3.a);
         }
         g2 req = new g2();
 

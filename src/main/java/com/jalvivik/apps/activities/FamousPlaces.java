@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -34,8 +34,8 @@ public class FamousPlaces extends AppCompatActivity {
         try {
 
             AdView adView = (AdView) findViewById(R.id.adView);
-            final f adRequest = new f(new f.a_2());
-            adView.a(adRequest);
+            final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest);
             RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.rel_add);
             countries = getResources().getStringArray(R.array.countries);
             recyclerView = (RecyclerView) findViewById(R.id.rv);

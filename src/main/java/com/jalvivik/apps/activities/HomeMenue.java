@@ -25,27 +25,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.a0.a.g2;
-import c.b.b.a.a.a0.a.h2;
-import c.b.b.a.a.a0.a.j0;
-import c.b.b.a.a.a0.a.l;
-import c.b.b.a.a.a0.a.q;
-import c.b.b.a.a.a0.a.s;
-import c.b.b.a.a.a0.a.t;
-import c.b.b.a.a.a0.a.w3;
-import c.b.b.a.a.a0.a.y2;
-import c.b.b.a.a.a0.a.z2;
-import c.b.b.a.a.e;
-import c.b.b.a.a.f;
-import c.b.b.a.a.h0;
-import c.b.b.a.a.n;
-import c.b.b.a.j.a.ie0;
-import c.b.b.a.j.a.jv;
-import c.b.b.a.j.a.p70;
-import c.b.b.a.j.a.qt;
-import c.b.b.a.j.a.r40;
-import c.b.b.a.j.a.wd0;
-import c.b.b.a.j.a.yt;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.h0;
+import com.google.android.gms.ads.internal.client.g2;
+import com.google.android.gms.ads.internal.client.h2;
+import com.google.android.gms.ads.internal.client.j0;
+import com.google.android.gms.ads.internal.client.l;
+import com.google.android.gms.ads.internal.client.q;
+import com.google.android.gms.ads.internal.client.s;
+import com.google.android.gms.ads.internal.client.t;
+import com.google.android.gms.ads.internal.client.w3;
+import com.google.android.gms.ads.internal.client.y2;
+import com.google.android.gms.ads.internal.client.z2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.ie0;
+import com.google.android.gms.internal.ads.jv;
+import com.google.android.gms.internal.ads.p70;
+import com.google.android.gms.internal.ads.qt;
+import com.google.android.gms.internal.ads.r40;
+import com.google.android.gms.internal.ads.wd0;
+import com.google.android.gms.internal.ads.yt;
 
 import app.location.LocationFetcher;
 import app.location.LocationUpdateListener;
@@ -64,6 +64,9 @@ import app.ui.listeners.SpeechRecognitionClick;
 import app.util.PreferenceStore;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalvivik.apps.Translator.Home_Activity_translation;
 
 import compass.Spin.compass2.R;
@@ -84,7 +87,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
     public LinearLayout firstButton;
     public LinearLayout translationButton;
 
-    public c.b.b.a.a.b0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout nearByButton,thirdButton,fourthButton,fifthButton,sixthButton;
     public PreferenceStore preferenceStore;
     public TemplateView bottomTemplate,topTemplate;
@@ -115,13 +118,12 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
     public void loadInterstitialAd() {
         String adUnitId = getString(R.string.inter_go);
 
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        c.b.b.a.a.b0.a_2.a(getApplicationContext(), adUnitId, adRequest,
+        InterstitialAd.load(getApplicationContext(), adUnitId, adRequest,
                 new HomeMenueCloseHandler() {
                     @Override
-                    public void b(Object ad) {
-                        c.b.b.a.a.b0.a_2 loadedAd = (c.b.b.a.a.b0.a_2) ad;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         interstitialAd = loadedAd;
                         // Inside this anonymous callback, this is the load callback itself, not
                         // the activity.
@@ -136,7 +138,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
     /**
      * The interstitial load callback; HomeMenuCloseCallback reaches the activity through homeMenu.
      */
-    public class HomeMenueCloseHandler extends c.b.b.a.a.b0.b_2 {
+    public class HomeMenueCloseHandler extends InterstitialAdLoadCallback {
         public final HomeMenue homeMenu = HomeMenue.this;
     }
 
@@ -146,15 +148,15 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
      */
     public void loadBottomNativeAd() {
         String adUnitId = getString(R.string.nativead);
-        n.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         q clientFactory = s.f.b;
         r40 adapterCreator = new r40();
         Objects.requireNonNull(clientFactory);
         j0 loaderBuilder = (j0) new l(clientFactory, this, adUnitId, adapterCreator).d(this, false);
 
-        c.b.b.a.a.d0.b_2.c_2 c2 = new c.b.b.a.a.d0.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener c2 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 bottomTemplate.setNativeAd(nativeAd);
             }
         };
@@ -166,13 +168,13 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         }
 
         // Build the ad loader, falling back to an empty one if it cannot be created.
-        e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e(this, loaderBuilder.a(), w3.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), w3.a);
         } catch (RemoteException ex) {
             ie0.e("Failed to build AdLoader.", ex);
             z2 emptyLoader = new z2();
-            adLoader = new e(this, new y2(emptyLoader), w3.a);
+            adLoader = new AdLoader(this, new y2(emptyLoader), w3.a);
         }
 
         // Create ad request.
@@ -203,15 +205,15 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
      */
     public void loadTopNativeAd() {
         String adUnitId = getString(R.string.nativead);
-        n.g(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         q clientFactory = s.f.b;
         r40 adapterCreator = new r40();
         Objects.requireNonNull(clientFactory);
         j0 loaderBuilder = (j0) new l(clientFactory, this, adUnitId, adapterCreator).d(this, false);
 
-        c.b.b.a.a.d0.b_2.c_2 c2 = new c.b.b.a.a.d0.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener c2 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.b.b.a.a.d0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 topTemplate.setNativeAd(nativeAd);
             }
         };
@@ -222,13 +224,13 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         }
 
         // Build the ad loader, falling back to an empty one if it cannot be created.
-        e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e(this, loaderBuilder.a(), w3.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), w3.a);
         } catch (RemoteException ex) {
             ie0.e("Failed to build AdLoader.", ex);
             z2 emptyLoader = new z2();
-            adLoader = new e(this, new y2(emptyLoader), w3.a);
+            adLoader = new AdLoader(this, new y2(emptyLoader), w3.a);
         }
 
         // Create ad request.
@@ -269,8 +271,8 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
                 loadBottomNativeAd();
                 loadTopNativeAd();
                 AdView adView = findViewById(R.id.adView);
-                f adRequest = new f(new f.a_2());
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                adView.loadAd(adRequest);
 
                 loadInterstitialAd();
             }

@@ -12,25 +12,29 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.b.b.a.a.a0.a.d4;
-import c.b.b.a.a.a0.a.h2;
-import c.b.b.a.a.a0.a.n0;
-import c.b.b.a.a.a0.a.s;
-import c.b.b.a.a.a0.a.t;
-import c.b.b.a.a.a0.a.w3;
-import c.b.b.a.a.a0.a.x3;
-import c.b.b.a.a.f;
-import c.b.b.a.a.k;
-import c.b.b.a.a.l;
-import c.b.b.a.a.n;
-import c.b.b.a.a.w.a_2;
-import c.b.b.a.j.a.ho;
-import c.b.b.a.j.a.ie0;
-import c.b.b.a.j.a.jv;
-import c.b.b.a.j.a.qt;
-import c.b.b.a.j.a.r40;
-import c.b.b.a.j.a.wd0;
-import c.b.b.a.j.a.yt;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.internal.client.d4;
+import com.google.android.gms.ads.internal.client.h2;
+import com.google.android.gms.ads.internal.client.n0;
+import com.google.android.gms.ads.internal.client.s;
+import com.google.android.gms.ads.internal.client.t;
+import com.google.android.gms.ads.internal.client.w3;
+import com.google.android.gms.ads.internal.client.x3;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.ho;
+import com.google.android.gms.internal.ads.ie0;
+import com.google.android.gms.internal.ads.jv;
+import com.google.android.gms.internal.ads.qt;
+import com.google.android.gms.internal.ads.r40;
+import com.google.android.gms.internal.ads.wd0;
+import com.google.android.gms.internal.ads.yt;
 
 import app.ui.listeners.NoOpAppListener;
 
@@ -53,12 +57,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
 
-        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + n.k());
+        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.getVersionString());
 
-        n.l(this,
-                new c.b.b.a.a.z.c_2() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.b.b.a.a.z.b_2 initializationStatus) {}
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {}
                 });
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -108,7 +112,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      * overlapping shows.
      */
     public class AppOpenAdManager {
-        public a_2 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public boolean isLoadingAd = false;
         public boolean isShowingAd = false;
 
@@ -121,19 +125,19 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
 
             isLoadingAd = true;
-            f request = new f(new f.a_2());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             String adUnitId = getString(R.string.appopen);
-            a_2.a_3 loadCallback =
-                    new a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void a(l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             isLoadingAd = false;
                             Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
                         }
 
                         @Override
-                        public void b(Object ad) {
-                            appOpenAd = (a_2) ad;
+                        public void onAdLoaded(AppOpenAd ad) {
+                            appOpenAd = ad;
                             isLoadingAd = false;
                             // Stamped on arrival so isAdAvailable can expire the ad after four
                             // hours.
@@ -142,17 +146,17 @@ public class MyApplication extends Application implements Application.ActivityLi
 
                         }
                     };
-            n.g(context, "Context cannot be null.");
-            n.g(adUnitId, "adUnitId cannot be null.");
-            n.g(request, "AdRequest cannot be null.");
-            n.d("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             yt.c(context);
             // When both flags read true, loading moves to the executor and returns; otherwise it
             // continues on this thread.
             if ((Boolean) jv.d.e()) {
                 qt flag = yt.I7;
                 if ((Boolean) t.d.c.a(flag)) {
-                    wd0.b.execute(new c.b.b.a.a.w.b_2(context, adUnitId, request, 1, loadCallback));
+                    wd0.b.execute(new com.google.android.gms.ads.appopen.b_2(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback));
                     return;
                 }
             }
@@ -161,11 +165,10 @@ public class MyApplication extends Application implements Application.ActivityLi
             w3 requestConverter = w3.a;
             try {
                 x3 adSize = x3.b();
-                c.b.b.a.a.a0.a.q clientFactory = s.f.b;
+                com.google.android.gms.ads.internal.client.q clientFactory = s.f.b;
                 Objects.requireNonNull(clientFactory);
-                n0 adManager = (n0) new c.b.b.a.a.a0.a.h(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
-                // Orientation 1 requests a portrait app open ad.
-                d4 orientation = new d4(1);
+                n0 adManager = (n0) new com.google.android.gms.ads.internal.client.h(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
+                d4 orientation = new d4(AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT);
                 if (adManager != null) {
                     adManager.j1(orientation);
                     adManager.o2(new ho(loadCallback, adUnitId));
@@ -236,7 +239,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 }
 
                 @Override
-                public void b(c.b.b.a.a.a_2 adError) {
+                public void b(AdError adError) {
                     // Called when fullscreen content failed to show.
                     appOpenAd = null;
                     isShowingAd = false;
@@ -257,7 +260,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // Set before showing, so a foreground event during the show returns early instead of
             // showing again.
             isShowingAd = true;
-            appOpenAd.b(activity);
+            appOpenAd.show(activity);
         }
     }
 

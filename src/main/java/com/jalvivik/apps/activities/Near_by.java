@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -43,8 +43,8 @@ public class Near_by extends AppCompatActivity implements NearByAdapter.NearByIt
         setContentView(R.layout.activity_near_by);
         try {
             AdView adView = findViewById(R.id.adView);
-            f adRequest = new f(new f.a_2());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest);
 
             searchView=findViewById(R.id.search);
             items = new ArrayList<>();

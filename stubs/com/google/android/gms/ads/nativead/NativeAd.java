@@ -1,9 +1,8 @@
-// Stand-in for Google Mobile Ads' native ad: the same blank ad as c.b.b.a.a.d0.b_2.
+// Stand-in for Google Mobile Ads' native ad: the stand-in's ads are blank.
 package com.google.android.gms.ads.nativead;
 
-import c.b.b.a.a.d0.b_2;
-
-public class NativeAd extends b_2 {
+public class NativeAd {
+    /** Told of each native ad that a load serves. */
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

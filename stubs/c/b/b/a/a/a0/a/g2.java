@@ -1,9 +1,0 @@
-// Stand-in for Google Play services' ad request builder: it collects the test devices.
-package c.b.b.a.a.a0.a;
-
-import java.util.ArrayList;
-import java.util.List;
-
-public class g2 {
-    public final List<String> d = new ArrayList<>();
-}
