@@ -39,13 +39,13 @@ public class LocationFetcher {
     @SuppressLint({"MissingPermission", "LogConditional", "MissingPermissionTest"})
     public void requestLocation() {
         // Both fine and coarse permission must be granted; one alone is treated as none.
-        boolean haslocationPermmission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        boolean hasLocationPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
 
         // Without permission, API 23 and above asks the activity, and the answer returns with
         // request code 1111. Below API 23 nothing happens.
-        if (haslocationPermmission) {
+        if (hasLocationPermission) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = netInfo != null && netInfo.isConnected();

@@ -35,12 +35,10 @@ public class ReverseGeocodeTask extends AsyncTask<Location, Void, LocationData> 
         // Only the first Location is used, so at least one must be passed.
         Location location = params[0];
 
-        double longitude = location.getLongitude();
-        double latitude = location.getLatitude();
-        LocationData weatherData = new LocationData();
-        weatherData.longitude = longitude;
-        weatherData.latitude = latitude;
-        weatherData.altitude = location.getAltitude();
+        LocationData locationData = new LocationData();
+        locationData.longitude = location.getLongitude();
+        locationData.latitude = location.getLatitude();
+        locationData.altitude = location.getAltitude();
         try {
 
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
@@ -49,13 +47,13 @@ public class ReverseGeocodeTask extends AsyncTask<Location, Void, LocationData> 
             // An empty result leaves address null while the coordinates are still returned.
             if (addresses.size() > 0) {
                 String address = addresses.get(0).getAddressLine(0);
-                weatherData.address = address;
+                locationData.address = address;
             }
         } catch (Exception ex) {
             // A geocoding failure, like an empty result, keeps the coordinates with no address.
         }
 
-        return weatherData;
+        return locationData;
     }
 
     @Override
@@ -66,9 +64,9 @@ public class ReverseGeocodeTask extends AsyncTask<Location, Void, LocationData> 
         if (locationData != null)
             try {
                 // Publish the result to the home screen
-                HomeMenue.locationListener = locationData;
+                HomeMenue.lastLocation = locationData;
                 HomeMenue.addressText.setText(locationData.address);
-            } catch (Exception k) {
+            } catch (Exception ex) {
             }
     }
 }

@@ -28,8 +28,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Inflar o layout do item da lista de países
         View view = LayoutInflater.from(context).inflate(R.layout.country_item, viewGroup, false);
         // Criar e retornar um CountryViewHolder
-        CountryViewHolder viewHolder = new CountryViewHolder(view, context);
-        return viewHolder;
+        return new CountryViewHolder(view, context);
     }
 
     @Override

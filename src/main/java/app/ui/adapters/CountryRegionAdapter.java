@@ -33,8 +33,7 @@ public class CountryRegionAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Inflar o layout do item da lista de países
         View view = LayoutInflater.from(context).inflate(R.layout.country_item, viewGroup, false);
         // Criar e retornar uma CountryViewHolder
-        CountryViewHolder viewHolder = new CountryViewHolder(view, context);
-        return viewHolder;
+        return new CountryViewHolder(view, context);
     }
 
     @Override

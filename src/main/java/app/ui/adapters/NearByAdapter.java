@@ -46,9 +46,8 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     // Método chamado para vincular os dados à ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NearByViewHolder vh = (NearByViewHolder) holder;
         // Each row shows the item's toString(), so the list may hold objects of any type.
-        vh.textView.setText(items.get(position).toString());
+        ((NearByViewHolder) holder).textView.setText(items.get(position).toString());
     }
 
     // Classe ViewHolder para representar cada item na RecyclerView

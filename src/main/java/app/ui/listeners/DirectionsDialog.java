@@ -14,8 +14,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.jalvivik.apps.activities.HomeMenue;
-
 import compass.Spin.compass2.R;
 
 // Classe para o diálogo de direções
@@ -41,23 +39,22 @@ public class DirectionsDialog extends Dialog implements
             switch (v.getId()) {
                 case R.id.btn_yes:
                     // Ação para o botão "Sim"
-                    new HomeMenue();
                     // The typed destination is URL-encoded before it goes into daddr. For example,
                     // "Main St & 5th" becomes "Main%20St%20%26%205th", so the ampersand cannot
                     // split the query.
-                    Intent intent2 = new Intent(
+                    Intent directionsIntent = new Intent(
                             android.content.Intent.ACTION_VIEW,
                             Uri.parse("http://maps.google.com/maps?f=d&daddr="
                                     + Uri.encode(destinationInput.getText()
                                     .toString())));
                     // The component pins the intent to the Maps activity. resolveActivity returns
                     // null when that activity is not installed, and then nothing is launched.
-                    intent2.setComponent(new ComponentName(
+                    directionsIntent.setComponent(new ComponentName(
                             "com.google.android.apps.maps",
                             "com.google.android.maps.MapsActivity"));
 
-                    if (intent2.resolveActivity(activity.getPackageManager()) != null) {
-                        activity.startActivity(intent2);
+                    if (directionsIntent.resolveActivity(activity.getPackageManager()) != null) {
+                        activity.startActivity(directionsIntent);
                     }
                     break;
                 case R.id.btn_no:
@@ -85,9 +82,9 @@ public class DirectionsDialog extends Dialog implements
         // listeners, and clicks on them do nothing.
         try {
             // Inicialização dos componentes do layout
-            yesButton = (ImageView) findViewById(R.id.btn_yes);
-            noButton = (ImageView) findViewById(R.id.btn_no);
-            destinationInput = (EditText) findViewById(R.id.txt_dia);
+            yesButton = findViewById(R.id.btn_yes);
+            noButton = findViewById(R.id.btn_no);
+            destinationInput = findViewById(R.id.txt_dia);
             LinearInterpolator alphaInterpolator = new LinearInterpolator();
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(1000);

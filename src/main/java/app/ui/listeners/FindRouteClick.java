@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,11 +22,9 @@ public final class FindRouteClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Verifica que a instância da HomeMenue não é nula
-        Activity activity = homeMenu;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(homeMenu);
 
         // Inicia a atividade FindRoute
-        Intent findRouteIntent = new Intent(activity, FindRoute.class);
-        activity.startActivity(findRouteIntent);
+        homeMenu.startActivity(new Intent(homeMenu, FindRoute.class));
     }
 }

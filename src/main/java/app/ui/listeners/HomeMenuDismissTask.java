@@ -24,8 +24,7 @@ public final class HomeMenuDismissTask implements Runnable {
     @Override
     public final void run() {
         // Verifica que a instância da HomeMenue não é nula
-        HomeMenue menu = homeMenu;
-        Objects.requireNonNull(menu);
+        Objects.requireNonNull(homeMenu);
 
         // Dispensa o diálogo de progresso
         progressDialog.dismiss();

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -22,8 +21,7 @@ public final class SpeechRecognitionClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Verifica que a instância da HomeMenue não é nula
-        HomeMenue menu = homeMenu;
-        Objects.requireNonNull(menu);
+        Objects.requireNonNull(homeMenu);
 
         // Request code 1 identifies this result in HomeMenue's onActivityResult. With no speech
         // recognizer installed, startActivityForResult throws ActivityNotFoundException, and the
@@ -37,12 +35,9 @@ public final class SpeechRecognitionClick implements View.OnClickListener {
             homeMenu.startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException e) {
             // Exibe um Toast caso o dispositivo não suporte a funcionalidade
-            String message = "Oops! Your device doesn't support Speech to Text";
-            Context context = homeMenu.getApplicationContext();
-            // Duration 0 is Toast.LENGTH_SHORT. The application context is enough here because a
-            // toast does not need an activity window.
-            Toast toast = Toast.makeText(context, message, 0);
-            toast.show();
+            // The application context is enough here because a toast does not need an activity
+            // window.
+            Toast.makeText(homeMenu.getApplicationContext(), "Oops! Your device doesn't support Speech to Text", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,16 +18,15 @@ public final class SplashContinueClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Verifica que a instância da SplashActivity não é nula
-        Activity activity = this.splashActivity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(splashActivity);
 
         // The splash is finished after the start so Back does not return to it. If startActivity
         // throws, finish is skipped, the exception is swallowed, and the splash stays open.
         try {
             // Inicia a HomeMenue a partir da SplashActivity
-            activity.startActivity(new Intent(activity, HomeMenue.class));
+            splashActivity.startActivity(new Intent(splashActivity, HomeMenue.class));
             // Finaliza a SplashActivity
-            activity.finish();
+            splashActivity.finish();
         } catch (Exception e) {
             // Ignora exceções
         }

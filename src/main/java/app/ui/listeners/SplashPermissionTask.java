@@ -16,19 +16,18 @@ public final class SplashPermissionTask implements Runnable {
     @Override
     public final void run() {
         // Verifica que a instância da SplashActivity não é nula
-        SplashActivity activity = this.splashActivity;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(splashActivity);
 
         try {
             // Below API 23 permissions are granted at install time, so the start button is shown
             // directly. Any exception is swallowed, so a failure shows neither. The request result
             // arrives with request code 123.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Se a versão do Android for Marshmallow ou superior, solicita permissões
-                activity.requestPermissions(SplashActivity.permissions, 123);
+                splashActivity.requestPermissions(SplashActivity.permissions, 123);
             } else {
                 // Se a versão do Android for inferior, exibe o botão de início
-                activity.showStartButton();
+                splashActivity.showStartButton();
             }
         } catch (Exception e) {
             // Ignora exceções

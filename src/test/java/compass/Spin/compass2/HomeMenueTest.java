@@ -52,7 +52,7 @@ public class HomeMenueTest {
     public void offline() {
         // No ads, so the numbered buttons open their screens at once.
         SplashActivity.connected = false;
-        HomeMenue.locationListener = null;
+        HomeMenue.lastLocation = null;
     }
 
     @Test
@@ -61,21 +61,21 @@ public class HomeMenueTest {
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 48.86, 2.35, 35));
         Robolectric.buildActivity(HomeMenue.class).setup();
 
-        await(() -> HomeMenue.locationListener != null);
+        await(() -> HomeMenue.lastLocation != null);
         assertEquals("Street at 48.86,2.35", HomeMenue.addressText.getText().toString());
-        assertEquals(35, HomeMenue.locationListener.altitude, 0);
+        assertEquals(35, HomeMenue.lastLocation.altitude, 0);
 
         shadowOf(locationManager()).simulateLocation(fix(LocationManager.GPS_PROVIDER, 51.51, -0.13, 11));
         await(() -> HomeMenue.addressText.getText().toString().equals("Street at 51.51,-0.13"));
-        assertEquals(51.51, HomeMenue.locationListener.latitude, 1e-5);
+        assertEquals(51.51, HomeMenue.lastLocation.latitude, 1e-5);
 
         // Offline the geocoder fails: the fix is still kept, with no address.
         ConnectivityManager connectivity = (ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         idle(5000);
         shadowOf(locationManager()).simulateLocation(fix(LocationManager.GPS_PROVIDER, 40.42, -3.70, 650));
-        await(() -> HomeMenue.locationListener.altitude == 650);
-        assertEquals(40.42, HomeMenue.locationListener.latitude, 1e-5);
+        await(() -> HomeMenue.lastLocation.altitude == 650);
+        assertEquals(40.42, HomeMenue.lastLocation.latitude, 1e-5);
         assertEquals("", HomeMenue.addressText.getText().toString());
     }
 

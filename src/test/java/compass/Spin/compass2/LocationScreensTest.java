@@ -55,7 +55,7 @@ public class LocationScreensTest {
     @Before
     public void setUp() {
         SplashActivity.connected = false;
-        HomeMenue.locationListener = null;
+        HomeMenue.lastLocation = null;
         HomeMenue.savedLocations = new ArrayList<>();
         FuzzyLocationProvider.lastLocation = null;
         location(true);
@@ -69,7 +69,7 @@ public class LocationScreensTest {
     public void altimeterShowsTheLastFix() {
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 27.75, 86.5, 8848.5));
         HomeMenue home = home();
-        await(() -> HomeMenue.locationListener != null);
+        await(() -> HomeMenue.lastLocation != null);
         home.findViewById(R.id.altim).performClick();
         Altimeter altimeter = open(home, Altimeter.class);
         assertEquals("8848.5000 M", altimeter.altitudeText.getText().toString());

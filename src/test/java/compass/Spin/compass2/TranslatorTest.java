@@ -206,7 +206,7 @@ public class TranslatorTest {
 
         InputActivity input = Robolectric.buildActivity(InputActivity.class, copied).setup().get();
         assertEquals("Hello world", input.inputEditText.getText().toString());
-        assertEquals(View.GONE, input.ip_tv.getVisibility());
+        assertEquals(View.GONE, input.scannedTextView.getVisibility());
         choose(input.fromSpinner, ENGLISH, input.toSpinner, SPANISH);
         input.translateButton.performClick();
         awaitAnswer(input.progressBar);

@@ -8,6 +8,8 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 
 public class CameraSource {
+    public static final int CAMERA_FACING_BACK = 0;
+
     public Context a;
     public int d;
     public float g;

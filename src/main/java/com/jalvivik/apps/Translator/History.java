@@ -49,13 +49,11 @@ public class History extends Activity implements ItemAdapter.ItemClickListener{
         try {
             this.dbHelper = new DbHelper(this);
             AdView mAdView = this.findViewById(R.id.adView1);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(builder);
-            mAdView.loadAd(request);
-            this.deleteButton = (ImageView) findViewById(R.id.button_delete);
+            mAdView.loadAd(new AdRequest(new AdRequest.Builder()));
+            this.deleteButton = findViewById(R.id.button_delete);
 
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.name_add_help);
-            recyclerView = (RecyclerView) this.findViewById(R.id.rvAnimals);
+            RelativeLayout layout = findViewById(R.id.name_add_help);
+            recyclerView = this.findViewById(R.id.rvAnimals);
             ArrayList<HistoryItem> tempItems = new ArrayList<>();
             // items must exist before loadHistory adds to it.
             this.items = new ArrayList<>();
@@ -74,7 +72,7 @@ public class History extends Activity implements ItemAdapter.ItemClickListener{
      * Builds a new adapter over items on every call. Taps do nothing, since onItemClick is empty.
      */
     public void setupRecyclerView() {
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.adapter = new ItemAdapter(this, this.items);
         this.adapter.clickListener = this;
         this.recyclerView.setAdapter(this.adapter);
@@ -86,20 +84,20 @@ public class History extends Activity implements ItemAdapter.ItemClickListener{
         // An empty table shows one placeholder row instead of an empty list.
         if (res.getCount() == 0) {
             // Show a placeholder row when the history is empty
-            HistoryItem v1 = new HistoryItem();
-            v1.from = "No ";
-            v1.to = " data found";
-            items.add(v1);
+            HistoryItem item = new HistoryItem();
+            item.from = "No ";
+            item.to = " data found";
+            items.add(item);
             res.close();
             setupRecyclerView();
             return;
         }
         while (res.moveToNext()) {
-            HistoryItem v1 = new HistoryItem();
+            HistoryItem item = new HistoryItem();
             // Column 0 is skipped; columns 1 and 2 fill from and to.
-            v1.from = res.getString(1);
-            v1.to = res.getString(2);
-            items.add(v1);
+            item.from = res.getString(1);
+            item.to = res.getString(2);
+            items.add(item);
         }
         res.close();
         setupRecyclerView();

@@ -29,7 +29,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ie0;
 import com.google.android.gms.internal.ads.jv;
 import com.google.android.gms.internal.ads.p70;
-import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.ads.r40;
 import com.google.android.gms.internal.ads.wd0;
 import com.google.android.gms.internal.ads.yt;
@@ -74,7 +73,7 @@ public class Home_Activity_translation  extends AppCompatActivity {
             this.imageButton = findViewById(R.id.image);
             this.menuButton = findViewById(R.id.menue);
             this.voiceButton = findViewById(R.id.voice);
-            RelativeLayout layout = (RelativeLayout) findViewById(R.id.name_add_help);
+            RelativeLayout layout = findViewById(R.id.name_add_help);
             this.textButton = findViewById(R.id.text);
             setupClickListeners();
             if (SplashActivity.connected) {
@@ -85,9 +84,7 @@ public class Home_Activity_translation  extends AppCompatActivity {
                 loadNativeAd();
 
                 AdView mAdView = this.findViewById(R.id.adView);
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest request = new AdRequest(builder);
-                mAdView.loadAd(request);
+                mAdView.loadAd(new AdRequest(new AdRequest.Builder()));
             }
 
         } catch (Exception error) {
@@ -98,12 +95,12 @@ public class Home_Activity_translation  extends AppCompatActivity {
     public void loadNativeAd() {
 
         // The ad unit id comes from string resources.
-        String native_id = getString(R.string.nativead);
+        String adUnitId = getString(R.string.nativead);
         Preconditions.checkNotNull(this, "context cannot be null");
         q clientFactory = s.f.b;
         r40 adapterCreator = new r40();
         Objects.requireNonNull(clientFactory);
-        j0 loaderBuilder = (j0) new l(clientFactory, this, native_id, adapterCreator).d(this, false);
+        j0 loaderBuilder = (j0) new l(clientFactory, this, adUnitId, adapterCreator).d(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -135,8 +132,7 @@ public class Home_Activity_translation  extends AppCompatActivity {
         // When both flags are true the load runs on wd0.b and the method returns. Otherwise it
         // loads on the calling thread below.
         if ((Boolean) jv.c_4.e()) {
-            qt backgroundLoadFlag = yt.I7;
-            if ((Boolean) t.d.c.a(backgroundLoadFlag)) {
+            if ((Boolean) t.d.c.a(yt.I7)) {
                 wd0.b.execute(new h0(adLoader, adRequest));
                 return;
             }

@@ -82,7 +82,7 @@ public class ImgeToText extends AppCompatActivity {
     public static String scanData;
     public void loadNativeAd() {
         
-        String ad = getString(R.string.nativead);
+        String adUnitId = getString(R.string.nativead);
         AdLoader adLoader;
         Preconditions.checkNotNull(this, "context cannot be null");
         q adClient = s.f.b;
@@ -90,7 +90,7 @@ public class ImgeToText extends AppCompatActivity {
         Objects.requireNonNull(adClient);
         // The listener below fills templateView when the ad arrives, so templateView must already
         // be looked up by then.
-        j0 loaderBuilder = (j0) new l(adClient, this, ad, adapterCreator).d(this, false);
+        j0 loaderBuilder = (j0) new l(adClient, this, adUnitId, adapterCreator).d(this, false);
         try { loaderBuilder.g1(new p70(new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
@@ -98,14 +98,14 @@ public class ImgeToText extends AppCompatActivity {
                  templateView.setNativeAd(nativeAd);
             }
         })); }
-        catch (RemoteException e1) {
-            ie0.h("Failed to add google native ad listener", e1);
+        catch (RemoteException ex) {
+            ie0.h("Failed to add google native ad listener", ex);
         }
         try { adLoader = new AdLoader(this, loaderBuilder.a(), w3.a); }
-        catch (RemoteException e2) {
+        catch (RemoteException ex) {
             // Falls back to a loader built on y2, so adLoader is never null below and the request
             // is still issued.
-            ie0.e("Failed to build AdLoader.", e2);
+            ie0.e("Failed to build AdLoader.", ex);
             adLoader = new AdLoader(this, new y2(new z2()), w3.a); }
         g2 requestBuilder = new g2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -113,13 +113,13 @@ public class ImgeToText extends AppCompatActivity {
         yt.c(adLoader.b);
         // When both flags are on, the load runs on the background executor. Otherwise it runs on
         // this thread, and a RemoteException is only logged.
-        if (((Boolean) jv.c_4.e()).booleanValue() && ((Boolean) t.d.c.a(yt.I7)).booleanValue()) {
+        if ((Boolean) jv.c_4.e() && (Boolean) t.d.c.a(yt.I7)) {
             wd0.b.execute(new h0(adLoader, adRequest));
         } else {
             try {
                 adLoader.c_4.i3(adLoader.a.a(adLoader.b, adRequest));
-            } catch (RemoteException e3) {
-                ie0.e("Failed to load ad.", e3);
+            } catch (RemoteException ex) {
+                ie0.e("Failed to load ad.", ex);
             }
         }
     }
@@ -138,9 +138,7 @@ public class ImgeToText extends AppCompatActivity {
             loadNativeAd();
             
             AdView adView = findViewById(R.id.adView);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            
-            adView.loadAd(new AdRequest(builder));
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
             }
@@ -150,13 +148,11 @@ public class ImgeToText extends AppCompatActivity {
             cameraView = findViewById(R.id.surfaceView);
             resultTextView = findViewById(R.id.text_view);
          
-            AdView madherView = findViewById(R.id.adView);
-            AdRequest.Builder an_req = new AdRequest.Builder();
-            madherView.loadAd(new AdRequest(an_req));
+            AdView bannerView = findViewById(R.id.adView);
+            bannerView.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
-            AdRequest.Builder interBuilder = new AdRequest.Builder();
-            AdRequest interRequest = new AdRequest(interBuilder);
+            AdRequest interRequest = new AdRequest(new AdRequest.Builder());
             // interstitialAd is read only in showAdThenOpenTranslation. While it is null, that
             // method goes straight to Translation.
             InterstitialAd.load(getApplicationContext(), getString(R.string.inter_back), interRequest, new InterstitialCallback(this));
@@ -170,14 +166,13 @@ public class ImgeToText extends AppCompatActivity {
             stopView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Restarts the preview only when the check on CAMERA returns 0, which is
-                    // PackageManager.PERMISSION_GRANTED. Without a camera source (setupCamera found
+                    // Restarts the preview only when CAMERA is granted. Without a camera source (setupCamera found
                     // no detector) there is nothing to start or stop.
                     if (cameraSource == null) return;
                     if (!cameraRunning) {
                         try {
                             // noinspection MissingPermission
-                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != 0)
+                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                                 return;;
                             cameraRunning = true;
                             stopView.setText("Stop");
@@ -207,11 +202,10 @@ public class ImgeToText extends AppCompatActivity {
         if (!isOpFound) {
             Log.w("MainActivity", "Detector dependencies not loaded yet");
         }else{
-            Context context2 = getApplicationContext();
             CameraSource source = new CameraSource(null);
-            if (context2 != null) {
-                source.a = context2;
-                source.d = 0;
+            if (context != null) {
+                source.a = context;
+                source.d = CameraSource.CAMERA_FACING_BACK;
                 source.h = 1280;
                 source.i = 1024;
                 source.j = true;
@@ -228,7 +222,7 @@ public class ImgeToText extends AppCompatActivity {
                     public void surfaceCreated(SurfaceHolder holder) {
                         try {
                             // noinspection MissingPermission
-                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != 0){
+                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                                 androidx.core.app.ActivityCompat.requestPermissions(ImgeToText.this, new String[]{Manifest.permission.CAMERA}, 101);
                                 return;
                             }
@@ -326,7 +320,7 @@ public class ImgeToText extends AppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     try{
                         // noinspection MissingPermission
-                        if(androidx.core.content.ContextCompat.checkSelfPermission(ImgeToText.this, Manifest.permission.CAMERA) != 0) {
+                        if(androidx.core.content.ContextCompat.checkSelfPermission(ImgeToText.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         cameraSource.start(cameraView.getHolder());

@@ -7,9 +7,11 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -64,32 +66,26 @@ public class InputActivity extends AppCompatActivity implements TextToSpeech.OnI
     public String targetLanguageName;
     public DbHelper favouritesDb;
     public ProgressBar progressBar;
-    public Switch aSwitch;
-    public SharedPreferences prf,prf1;
-    public SharedPreferences.Editor edt,edt1;
-    public TextView ip_tv;
+    public Switch serviceSwitch;
+    public SharedPreferences cityPreferences,firstTimePreferences;
+    public SharedPreferences.Editor cityPreferencesEditor,firstTimePreferencesEditor;
+    public TextView scannedTextView;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView. 1024 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        Window window = getWindow();
-        window.setFlags(1024, 1024);
+        // Requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_input);
-        TextView emptyTextView = (TextView) findViewById(R.id.empty_view_not_connected);
+        TextView emptyTextView = findViewById(R.id.empty_view_not_connected);
         boolean connected;
-        boolean z2 = false;
         // Any exception from the connectivity lookup counts as offline. The result only toggles
         // the notice view and does not block translation.
         try {
             NetworkInfo networkInfo = ((ConnectivityManager) getApplicationContext()
                     .getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
-                z2 = true;
-            } 
-            connected = z2;
+            connected = networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
         } catch (Exception e) {
             connected = false;
         }
@@ -98,55 +94,55 @@ public class InputActivity extends AppCompatActivity implements TextToSpeech.OnI
         } else {
             emptyTextView.setVisibility(View.VISIBLE);
         }
-        copyButton = (ImageView) findViewById(R.id.copy);
-        favouriteButton = (ImageView) findViewById(R.id.fav1);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
+        copyButton = findViewById(R.id.copy);
+        favouriteButton = findViewById(R.id.fav1);
+        progressBar = findViewById(R.id.pb);
         favouritesDb = new DbHelper(this);
-        clearButton = (ImageView) findViewById(R.id.clear_text1);
-        inputEditText = (EditText) findViewById(R.id.text_input);
-        ip_tv=findViewById(R.id.text_input_tv);
-        translateButton = (ImageView) findViewById(R.id.translate);
-        translatedView = (TextView) findViewById(R.id.text_translated);
-        swapButton = (ImageView) findViewById(R.id.image_swap);
+        clearButton = findViewById(R.id.clear_text1);
+        inputEditText = findViewById(R.id.text_input);
+        scannedTextView=findViewById(R.id.text_input_tv);
+        translateButton = findViewById(R.id.translate);
+        translatedView = findViewById(R.id.text_translated);
+        swapButton = findViewById(R.id.image_swap);
        Animation alpha = new AlphaAnimation(1, 0);
         alpha.setDuration(1000);
         alpha.setInterpolator(new LinearInterpolator());
         alpha.setRepeatCount(Animation.INFINITE);
         alpha.setRepeatMode(Animation.REVERSE);
-speakButton = (ImageView) findViewById(R.id.image_speak1);
+speakButton = findViewById(R.id.image_speak1);
         tts = new TextToSpeech(this,this);
-        ImageView speakBackButton = (ImageView) findViewById(R.id.image_listen);
-        aSwitch= (Switch) findViewById(R.id.switch_);
+        ImageView speakBackButton = findViewById(R.id.image_listen);
+        serviceSwitch= findViewById(R.id.switch_);
         // "city_name"/"value" holds the switch state. "first_time"/"value_first" marks the first
         // launch. commit() writes synchronously.
-        prf=  getSharedPreferences("city_name",0);
-        edt = prf.edit();
-        prf1 = getSharedPreferences("first_time",0);
-        edt1 = prf1.edit();
+        cityPreferences=  getSharedPreferences("city_name",MODE_PRIVATE);
+        cityPreferencesEditor = cityPreferences.edit();
+        firstTimePreferences = getSharedPreferences("first_time",MODE_PRIVATE);
+        firstTimePreferencesEditor = firstTimePreferences.edit();
         // On the first launch only, the switch state defaults to on and BackgroundService is
         // started before the flag is read back at the next step.
-        if(getSharedPreferences("first_time",0).getBoolean("value_first",true)){
-            edt1.putBoolean("value_first",false);
-            edt1.commit();
-            edt.putBoolean("value",true);
-            edt.commit();
+        if(getSharedPreferences("first_time",MODE_PRIVATE).getBoolean("value_first",true)){
+            firstTimePreferencesEditor.putBoolean("value_first",false);
+            firstTimePreferencesEditor.commit();
+            cityPreferencesEditor.putBoolean("value",true);
+            cityPreferencesEditor.commit();
             startService(new Intent(getApplicationContext(), BackgroundService.class));
         }
-        if(getSharedPreferences("city_name",0).getBoolean("value",false)){
-            aSwitch.setChecked(true);
+        if(getSharedPreferences("city_name",MODE_PRIVATE).getBoolean("value",false)){
+            serviceSwitch.setChecked(true);
         }else{
-            aSwitch.setChecked(false);}
+            serviceSwitch.setChecked(false);}
 
         // Only a "scan_data" extra selects the read-only view; a "copiedLink" start keeps the edit
         // box, which it fills below.
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("scan_data")) {
-            String str = extras.getString("scan_data");
-            ip_tv.setText("" + str);
+            String scannedText = extras.getString("scan_data");
+            scannedTextView.setText("" + scannedText);
             inputEditText.setVisibility(View.GONE);
         }else{
             inputEditText.setVisibility(View.VISIBLE);
-            ip_tv.setVisibility(View.GONE);
+            scannedTextView.setVisibility(View.GONE);
         }
         // Each spinner takes the other's last index. The item listeners then recompute the
         // language codes and names.
@@ -158,11 +154,11 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         });
         copyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String charSequence = translatedView.getText().toString();
+                String translatedText = translatedView.getText().toString();
                 try {
                     ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).
                             setPrimaryClip(ClipData.newPlainText(
-                                    "Language Translator", charSequence));
+                                    "Language Translator", translatedText));
                     Toast.makeText(getApplicationContext(), " Copy Text to Clip Board",
                             Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
@@ -173,18 +169,11 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
             public void onClick(View view) {
                 Toast.makeText(getApplicationContext(), "Saved in Favourite",
                         Toast.LENGTH_LONG).show();
-                InputActivity inputActivity = InputActivity.this;
-                String inputId = inputActivity.inputEditText.getText().toString();
-                String outId = InputActivity.this.translatedView.getText()
-                        .toString();
-                DbHelper favouritesDb2 = inputActivity.favouritesDb;
-                StringBuilder sb = new StringBuilder();
-                sb.append(inputActivity.sourceLanguageName);
-                sb.append(" :");
-                sb.append(inputId);
+                String inputText = inputEditText.getText().toString();
+                String outputText = translatedView.getText().toString();
                 // Stored as "<language> :<text>" pairs with an empty third value, the same format
                 // saveTranslation builds.
-                favouritesDb2.addFavourite(sb.toString(), inputActivity.targetLanguageName + " :" + outId, "");
+                favouritesDb.addFavourite(sourceLanguageName + " :" + inputText, targetLanguageName + " :" + outputText, "");
             }
         });
         speakButton.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +182,7 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
                 String text = inputEditText.getText().toString();
                 try{
                     // QUEUE_FLUSH drops anything still queued. Only the edit box text is spoken,
-                    // not ip_tv.
+                    // not scannedTextView.
                     tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 }catch (Exception e){}
             }
@@ -201,25 +190,23 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
 
         // The preference is written before the service starts and after it stops, so the stored
         // value matches the switch.
-        aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        serviceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    edt.putBoolean("value",true);
-                    edt.commit();
+                    cityPreferencesEditor.putBoolean("value",true);
+                    cityPreferencesEditor.commit();
                     startService(new Intent(getApplicationContext(), BackgroundService.class));
                 }else{
                     stopService(new Intent(getApplicationContext(), BackgroundService.class));
-                    edt.putBoolean("value",false);
-                    edt.commit();
+                    cityPreferencesEditor.putBoolean("value",false);
+                    cityPreferencesEditor.commit();
                 }
             }
         });
 
-        Bundle extras1 = getIntent().getExtras();
-        if (extras1 != null) {
-            String str = (String) extras1.get("copiedLink");
-            inputEditText.setText(str);
+        if (extras != null) {
+            inputEditText.setText((String) extras.get("copiedLink"));
         }
         this.clearButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -229,22 +216,18 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         });
         translateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                InputActivity inputActivity = InputActivity.this;
                 // Both sources are concatenated because only one of them is visible at a time. The
                 // progress bar is shown even if constructing the request throws.
-                String str = InputActivity.this.inputEditText.getText()
-                        .toString()+ip_tv.getText().toString();
+                String text = inputEditText.getText().toString()+scannedTextView.getText().toString();
                 try {
-                    new TranslationRequest(
-                            inputActivity.sourceLanguageCode,
-                            inputActivity.targetLanguageCode, str).resultHandler =
-                            new TranslationCallback(inputActivity);
+                    new TranslationRequest(sourceLanguageCode, targetLanguageCode, text).resultHandler =
+                            new TranslationCallback(InputActivity.this);
                 } catch (Exception e) {}
-                InputActivity.this.progressBar.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
             }
         });
-        this.toSpinner = (Spinner) findViewById(R.id.spinner_language_to);
-        this.fromSpinner = (Spinner) findViewById(R.id.spinner_language_from);
+        this.toSpinner = findViewById(R.id.spinner_language_to);
+        this.fromSpinner = findViewById(R.id.spinner_language_from);
         // Both spinners share the Languages array, and each listener indexes R.array.code with the
         // same position. The two arrays must therefore match in length and order.
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.getResources()
@@ -253,7 +236,7 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         this.fromSpinner.setAdapter(arrayAdapter);
         this.toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView<?> adapterView, View view, int index, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int index, long id) {
                 targetLanguageName = adapterView.getItemAtPosition(index).toString();
                 String[] stringArray = getResources().getStringArray(R.array.code);
                 selectedToIndex =index;
@@ -266,7 +249,7 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
         });
         this.fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView<?> adapterView, View view, int index, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int index, long id) {
                 sourceLanguageName = adapterView.getItemAtPosition(index).toString();
                 String[] stringArray = getResources().getStringArray(R.array.code);
                 selectedFromIndex = index;
@@ -282,17 +265,8 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
     /**
      * Builds favourites in the same "<language> :<text>" shape used by the favourite button.
      */
-    public void saveTranslation(String str, String str2) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(this.sourceLanguageName);
-        sb.append(" :");
-        sb.append(str);
-        String sb2 = sb.toString();
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append(this.targetLanguageName);
-        sb3.append(" :");
-        sb3.append(str2);
-        this.favouritesDb.insertFavourite(sb2, sb3.toString(), "");
+    public void saveTranslation(String text, String translation) {
+        this.favouritesDb.insertFavourite(this.sourceLanguageName + " :" + text, this.targetLanguageName + " :" + translation, "");
     }
 
     @Override
@@ -302,14 +276,12 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 1 with RESULT_OK (-1). This expects at least one entry in
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 with RESULT_OK. This expects at least one entry in
         // RecognizerIntent.EXTRA_RESULTS and takes the first one.
-        if (i == 1 && i2 == -1 && intent != null) {
-            String str = (String) intent.getStringArrayListExtra(
-                    "android.speech.extra.RESULTS").get(0);
-            this.inputEditText.setText(str);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            this.inputEditText.setText(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0));
         }
     }
 
@@ -318,9 +290,9 @@ speakButton = (ImageView) findViewById(R.id.image_speak1);
      * ignored.
      */
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         try{
-            if(i == TextToSpeech.SUCCESS){
+            if(status == TextToSpeech.SUCCESS){
                 tts.setLanguage(Locale.UK);
             }else{
                 Toast.makeText(getApplicationContext(),"Voice Not avalible", Toast.LENGTH_LONG).show();

@@ -108,9 +108,8 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
         try {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAd.load(getApplicationContext(), getString(R.string.inter_back), adRequest, new AdLoadCallback(this));
-            AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-            AdRequest adRequest1 = new AdRequest(new AdRequest.Builder());
-            adView.loadAd(adRequest1);
+            AdView adView = findViewById(R.id.adView);
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
             // Spinner Drop down elements
 
@@ -118,31 +117,31 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
                     android.R.layout.simple_spinner_dropdown_item , getResources().getStringArray(R.array.Languages));
 
 
-            swapButton = (ImageView) findViewById(R.id.image_swap1);
-            translateButton = (ImageView) findViewById(R.id.translate);
+            swapButton = findViewById(R.id.image_swap1);
+            translateButton = findViewById(R.id.translate);
 
-            listenButton = (ImageView) findViewById(R.id.image_listen);
-            progressBar = (ProgressBar) findViewById(R.id.pb);
+            listenButton = findViewById(R.id.image_listen);
+            progressBar = findViewById(R.id.pb);
 
 
-            inputText = (TextView) findViewById(R.id.text_input1);
-            favouriteButton = (ImageView) findViewById(R.id.fav_);
-            outputText = (TextView) findViewById(R.id.text_translated);
+            inputText = findViewById(R.id.text_input1);
+            favouriteButton = findViewById(R.id.fav_);
+            outputText = findViewById(R.id.text_translated);
             outputText.setMovementMethod(new ScrollingMovementMethod());
-            clearButton = (ImageView) findViewById(R.id.clear_text1);
+            clearButton = findViewById(R.id.clear_text1);
             favouriteStore = new DbHelper(this);
-            speakOutputButton = (ImageView) findViewById(R.id.image_speak);
-            speakInputButton = (ImageView) findViewById(R.id.image_speak2);
-            RelativeLayout fromLayout = (RelativeLayout) findViewById(R.id.from_text_layout);
+            speakOutputButton = findViewById(R.id.image_speak);
+            speakInputButton = findViewById(R.id.image_speak2);
+            RelativeLayout fromLayout = findViewById(R.id.from_text_layout);
 
 
-            toSpinner = (Spinner) findViewById(R.id.spinner_language_to1);
-            fromSpinner = (Spinner) findViewById(R.id.spinner_language_from1);
-            copyOutputButton = (ImageView) findViewById(R.id.copy_from_text);
-            shareOutputButton = (ImageView) findViewById(R.id.share_from_text);
+            toSpinner = findViewById(R.id.spinner_language_to1);
+            fromSpinner = findViewById(R.id.spinner_language_from1);
+            copyOutputButton = findViewById(R.id.copy_from_text);
+            shareOutputButton = findViewById(R.id.share_from_text);
 
             inputText.setText(null);
-            offlineMessageView = (TextView) findViewById(R.id.empty_view_not_connected);
+            offlineMessageView = findViewById(R.id.empty_view_not_connected);
 
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
@@ -248,8 +247,8 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
                     // R.array.code must run parallel to R.array.Languages. Position 3 gives the
                     // name Languages[3] and the code code[3]. A shorter code array throws
                     // ArrayIndexOutOfBoundsException.
-                    String codeTarget[] = getResources().getStringArray(R.array.code);
-                    targetCode = codeTarget[position];
+                    String[] codes = getResources().getStringArray(R.array.code);
+                    targetCode = codes[position];
                     // Kept so the swap button can move this position to the other spinner.
                     toIndex = position;
 
@@ -266,8 +265,8 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     sourceName = parent.getItemAtPosition(position).toString();
-                    String codeTarget[] = getResources().getStringArray(R.array.code);
-                    sourceCode = codeTarget[position];
+                    String[] codes = getResources().getStringArray(R.array.code);
+                    sourceCode = codes[position];
                     fromIndex = position;
 
                 }
@@ -406,9 +405,7 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
      * insertFavourite.
      */
     public void saveFavourite(String input, String output) {
-        String outputToFav = sourceName + " :" + input;
-        String inputValue = targetName + " :" + output;
-        favouriteStore.insertFavourite(outputToFav, inputValue, "");
+        favouriteStore.insertFavourite(sourceName + " :" + input, targetName + " :" + output, "");
     }
 
     @Override
@@ -439,7 +436,7 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
         try {
             if (status == TextToSpeech.SUCCESS) {
                 // Speech always uses UK English, whatever languages the spinners show.
-                int result = textToSpeech.setLanguage(Locale.UK);
+                textToSpeech.setLanguage(Locale.UK);
 
             } else {
                 Toast.makeText(getApplicationContext(), "Voice Not avalible",

@@ -84,7 +84,7 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
 
         // An exception anywhere in this block stops the rest of setup without any notice.
         try {
-            TextView offlineMessageView = (TextView) findViewById(R.id.empty_view_not_connected);
+            TextView offlineMessageView = findViewById(R.id.empty_view_not_connected);
 
             boolean isConnected = false;
 
@@ -110,26 +110,26 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
                 offlineMessageView.setVisibility(View.GONE);
             }
 
-            com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             adView.loadAd(adRequest);
 
-            copyOutputButton = (ImageView) findViewById(R.id.copy);
-            favouriteButton = (ImageView) findViewById(R.id.fav1);
-            progressBar = (ProgressBar) findViewById(R.id.pb);
+            copyOutputButton = findViewById(R.id.copy);
+            favouriteButton = findViewById(R.id.fav1);
+            progressBar = findViewById(R.id.pb);
             favouriteStore = new DbHelper(this);
-            clearButton = (ImageView) findViewById(R.id.clear_text1);
-            inputText = (TextView) findViewById(R.id.text_input);
-            translateButton = (ImageView) findViewById(R.id.translate);
-            outputText = (TextView) findViewById(R.id.text_translated);
-            swapButton = (ImageView) findViewById(R.id.image_swap);
-            speakInputButton = (ImageView) findViewById(R.id.image_speak1);
+            clearButton = findViewById(R.id.clear_text1);
+            inputText = findViewById(R.id.text_input);
+            translateButton = findViewById(R.id.translate);
+            outputText = findViewById(R.id.text_translated);
+            swapButton = findViewById(R.id.image_swap);
+            speakInputButton = findViewById(R.id.image_speak1);
 
             textToSpeech = new TextToSpeech(this, this);
 
-            listenButton = (ImageView) findViewById(R.id.image_listen);
+            listenButton = findViewById(R.id.image_listen);
 
-            serviceSwitch = (Switch) findViewById(R.id.switch_);
+            serviceSwitch = findViewById(R.id.switch_);
 
 
             Animation listenAnimation = new AlphaAnimation(1.0f, 0.0f);
@@ -143,16 +143,15 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
             listenButton.startAnimation(listenAnimation);
 
 
-            // Mode 0 is private storage. In "city_name", key "value" holds the service switch
-            // state. In "first_time", key "value_first" marks whether the first launch has
-            // happened.
-            cityPreferences = getSharedPreferences("city_name", 0);
+            // In "city_name", key "value" holds the service switch state. In "first_time", key
+            // "value_first" marks whether the first launch has happened.
+            cityPreferences = getSharedPreferences("city_name", MODE_PRIVATE);
             cityPreferencesEditor = cityPreferences.edit();
-            firstTimePreferences = getSharedPreferences("first_time", 0);
+            firstTimePreferences = getSharedPreferences("first_time", MODE_PRIVATE);
             firstTimePreferencesEditor = firstTimePreferences.edit();
 
             // Reads the same "first_time" file as firstTimePreferences.
-            SharedPreferences onOffPreferences = getSharedPreferences("first_time", 0);
+            SharedPreferences onOffPreferences = getSharedPreferences("first_time", MODE_PRIVATE);
             boolean firstTime = onOffPreferences.getBoolean("value_first", true);
             // On first launch only, the service flag is saved as on and the service is started.
             // commit() writes synchronously, before startService runs. On later launches the
@@ -166,7 +165,7 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
             }
 
 
-            SharedPreferences preferences = getSharedPreferences("city_name", 0);
+            SharedPreferences preferences = getSharedPreferences("city_name", MODE_PRIVATE);
             boolean isOn = preferences.getBoolean("value", false);
             // Set before the switch listener is attached, so restoring the saved state never
             // starts or stops the service.
@@ -307,8 +306,8 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
 
             // The spinners are bound after the swap listener is set. That listener reads these
             // fields only when clicked.
-            toSpinner = (Spinner) findViewById(R.id.spinner_language_to);
-            fromSpinner = (Spinner) findViewById(R.id.spinner_language_from);
+            toSpinner = findViewById(R.id.spinner_language_to);
+            fromSpinner = findViewById(R.id.spinner_language_from);
             // No earlier choice is restored, so both spinners start at position 0.
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.Languages));
 

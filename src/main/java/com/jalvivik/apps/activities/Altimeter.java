@@ -27,7 +27,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ie0;
 import com.google.android.gms.internal.ads.jv;
 import com.google.android.gms.internal.ads.p70;
-import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.ads.r40;
 import com.google.android.gms.internal.ads.wd0;
 import com.google.android.gms.internal.ads.yt;
@@ -44,7 +43,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Shows the last fix held by HomeMenue.locationListener: altitude, latitude and longitude, plus a
+ * Shows the last fix held by HomeMenue.lastLocation: altitude, latitude and longitude, plus a
  * reverse-geocoded address line.
  */
 public class Altimeter extends AppCompatActivity {
@@ -95,8 +94,7 @@ public class Altimeter extends AppCompatActivity {
         // When both flags are true, the load runs on the wd0.b executor and the method returns
         // early. The direct call below runs only when either flag is false.
         if ((Boolean) jv.c_4.e()) {
-            qt backgroundLoadFlag = yt.I7;
-            if ((Boolean) t.d.c.a(backgroundLoadFlag)) {
+            if ((Boolean) t.d.c.a(yt.I7)) {
                 // load the ad on a background executor
                 wd0.b.execute(new h0(adLoader, request));
                 return;
@@ -121,29 +119,29 @@ public class Altimeter extends AppCompatActivity {
                 nativeAdTemplate = findViewById(R.id.my_template);
                 nativeAdTemplate.setVisibility(View.VISIBLE);
                 loadNativeAd();
-                AdView adView = (AdView) findViewById(R.id.adView);
+                AdView adView = findViewById(R.id.adView);
                 final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 adView.loadAd(adRequest);
             }
-            latitudeText = (TextView) findViewById(R.id.lat);
-            longitudeText = (TextView) findViewById(R.id.lon);
-            addressText = (TextView) findViewById(R.id.ad_tv);
-            altitudeText = (TextView) findViewById(R.id.alti);
+            latitudeText = findViewById(R.id.lat);
+            longitudeText = findViewById(R.id.lon);
+            addressText = findViewById(R.id.ad_tv);
+            altitudeText = findViewById(R.id.alti);
 
             // With no listener, the coordinate and altitude fields keep their layout text and only
             // the message is shown.
-            if (HomeMenue.locationListener != null) {
+            if (HomeMenue.lastLocation != null) {
 
 
                 // Geocoding may wait on the network, so it runs off the main thread.
-                final LocationData fix = HomeMenue.locationListener;
+                final LocationData fix = HomeMenue.lastLocation;
                 new Thread(() -> showAddress(fix.latitude, fix.longitude)).start();
                 // Four decimals plus a metre suffix, for example 12.5 becomes "12.5000 M". The
                 // decimal separator follows the default locale.
-                altitudeText.setText(String.format("%.4f M", HomeMenue.locationListener.altitude));
+                altitudeText.setText(String.format("%.4f M", HomeMenue.lastLocation.altitude));
 
-                latitudeText.setText(String.format("%.6f ", HomeMenue.locationListener.latitude));
-                longitudeText.setText(String.format("%.6f ", HomeMenue.locationListener.longitude));
+                latitudeText.setText(String.format("%.6f ", HomeMenue.lastLocation.latitude));
+                longitudeText.setText(String.format("%.6f ", HomeMenue.lastLocation.longitude));
 
 
             } else {
@@ -166,14 +164,14 @@ public class Altimeter extends AppCompatActivity {
         try
         {
             String countryName;
-            Geocoder myLocation = new Geocoder(this, Locale.getDefault());
+            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             // Asks for at most one result. An empty list makes get(0) throw, and the catch then
             // leaves addressText unchanged. The line is shown from the main thread.
-            List<Address> myList = myLocation.getFromLocation(lat,lon, 1);
+            List<Address> addresses = geocoder.getFromLocation(lat,lon, 1);
 
-            countryName = myList.get(0).getLocality();
-            countryName = myList.get(0).getCountryName();
-            countryName = myList.get(0).getAddressLine(0);
+            countryName = addresses.get(0).getLocality();
+            countryName = addresses.get(0).getCountryName();
+            countryName = addresses.get(0).getAddressLine(0);
             // Each assignment above replaces the last, so only the first address line is
             // displayed.
             final String addressLine = countryName;

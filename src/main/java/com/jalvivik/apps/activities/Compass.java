@@ -34,7 +34,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ie0;
 import com.google.android.gms.internal.ads.jv;
 import com.google.android.gms.internal.ads.p70;
-import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.ads.r40;
 import com.google.android.gms.internal.ads.wd0;
 import com.google.android.gms.internal.ads.yt;
@@ -74,12 +73,12 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
         if (SplashActivity.connected) {
             nativeAdTemplate = findViewById(R.id.my_template);
             nativeAdTemplate.setVisibility(View.VISIBLE);
-            loadingAds();
-            AdView adView = (AdView) findViewById(R.id.adView);
+            loadNativeAd();
+            AdView adView = findViewById(R.id.adView);
             final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             adView.loadAd(adRequest);
         }
-        addressText = (TextView) findViewById(R.id.txt_address);
+        addressText = findViewById(R.id.txt_address);
         addressText.setSelected(true);
 
 
@@ -87,8 +86,8 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
 
 
         // initialize your android device sensor capabilities
-        compassImage = (ImageView) findViewById(R.id.compass);
-        headingText = (TextView) findViewById(R.id.tvHeading);
+        compassImage = findViewById(R.id.compass);
+        headingText = findViewById(R.id.tvHeading);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         Handler handler = new Handler();
@@ -132,9 +131,9 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
     public void onResume() {
         super.onResume();
         try {
-            // A rate of 1 equals SensorManager.SENSOR_DELAY_GAME. registerListener returns false
-            // when the device has no such sensor, which triggers the message below.
-            sensorRegistered = sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), 1);
+            // registerListener returns false when the device has no such sensor, which triggers the
+            // message below.
+            sensorRegistered = sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
             if (!sensorRegistered) {
                 headingText.setText("Compas Sensor Not Found");
                 Toast.makeText(getApplicationContext(), "   Compas Sensor Not Found ", Toast.LENGTH_LONG).show();
@@ -178,7 +177,7 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
 
     }
 
-    private void loadingAds() {
+    private void loadNativeAd() {
         String adUnitId = getString(R.string.nativead);
         Preconditions.checkNotNull(this, "context cannot be null");
         q adClient = s.f.b;
@@ -207,8 +206,7 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
         yt.c(adLoader.b);
         // Same flag check as in Altimeter: both true means a background load and an early return.
         if ((Boolean) jv.c_4.e()) {
-            qt backgroundLoadFlag = yt.I7;
-            if ((Boolean) t.d.c.a(backgroundLoadFlag)) {
+            if ((Boolean) t.d.c.a(yt.I7)) {
                 // load the ad on a background executor
                 wd0.b.execute(new h0(adLoader, request));
                 return;

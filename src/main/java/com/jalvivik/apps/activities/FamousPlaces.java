@@ -33,19 +33,19 @@ public class FamousPlaces extends AppCompatActivity {
 
         try {
 
-            AdView adView = (AdView) findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             adView.loadAd(adRequest);
-            RelativeLayout adLayout = (RelativeLayout) this.findViewById(R.id.rel_add);
+            RelativeLayout adLayout = this.findViewById(R.id.rel_add);
             countries = getResources().getStringArray(R.array.countries);
-            recyclerView = (RecyclerView) findViewById(R.id.rv);
+            recyclerView = findViewById(R.id.rv);
 
 
             // Lets RecyclerView skip relayout on adapter changes. This holds only while item
             // changes never resize the view itself.
             recyclerView.setHasFixedSize(true);
             RecyclerView.LayoutManager manager = new GridLayoutManager(this, 3);
-            new LinearLayoutManager(this, 1, false);
+            new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(manager);
             // The adapter receives the whole array. An empty array gives an empty grid.
             countryAdapter = new CountryAdapter(this, countries);

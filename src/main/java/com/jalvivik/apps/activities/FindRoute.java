@@ -31,15 +31,15 @@ public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.findroute);
 
         try {
-                sourceEdit = (EditText) findViewById(R.id.src_edt);
-                destinationEdit = (EditText) findViewById(R.id.dest_edt);
-                findRouteButton = (TextView) findViewById(R.id.findRoute);
+                sourceEdit = findViewById(R.id.src_edt);
+                destinationEdit = findViewById(R.id.dest_edt);
+                findRouteButton = findViewById(R.id.findRoute);
                 sourceEdit.setOnClickListener(this);
                 destinationEdit.setOnClickListener(this);
                 findRouteButton.setOnClickListener(this);
 
-                routeLayout = (LinearLayout) findViewById(R.id.l1);
-                LinearLayout routeLayout2 = (LinearLayout) findViewById(R.id.l2);
+                routeLayout = findViewById(R.id.l1);
+                LinearLayout routeLayout2 = findViewById(R.id.l2);
 
 
                 // getWidth() is still 0 during onCreate because layout has not run yet, so this

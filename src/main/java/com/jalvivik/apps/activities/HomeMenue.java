@@ -42,7 +42,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ie0;
 import com.google.android.gms.internal.ads.jv;
 import com.google.android.gms.internal.ads.p70;
-import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.ads.r40;
 import com.google.android.gms.internal.ads.wd0;
 import com.google.android.gms.internal.ads.yt;
@@ -109,7 +108,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
      * every onCreate.
      */
     public static TextView addressText;
-    public static LocationData locationListener;
+    public static LocationData lastLocation;
 
     /**
      * The ad is stored only once loading succeeds. Until then interstitialAd stays null and
@@ -154,7 +153,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         Objects.requireNonNull(clientFactory);
         j0 loaderBuilder = (j0) new l(clientFactory, this, adUnitId, adapterCreator).d(this, false);
 
-        NativeAd.OnNativeAdLoadedListener c2 = new NativeAd.OnNativeAdLoadedListener() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 bottomTemplate.setNativeAd(nativeAd);
@@ -162,7 +161,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         };
         try {
             // A failure here is only logged; building and loading still go ahead.
-            loaderBuilder.g1(new p70(c2));
+            loaderBuilder.g1(new p70(nativeAdListener));
         } catch (RemoteException ex) {
             ie0.h("Failed to add google native ad listener", ex);
         }
@@ -187,8 +186,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         // When both flags read true, the load is handed to the executor and the method returns.
         // Otherwise it runs below on the calling thread.
         if ((Boolean) jv.c_4.e()) {
-            qt flag = yt.I7;
-            if ((Boolean) t.d.c.a(flag)) {
+            if ((Boolean) t.d.c.a(yt.I7)) {
                 wd0.b.execute(new h0(adLoader, adRequest));
                 return;
             }
@@ -211,14 +209,14 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         Objects.requireNonNull(clientFactory);
         j0 loaderBuilder = (j0) new l(clientFactory, this, adUnitId, adapterCreator).d(this, false);
 
-        NativeAd.OnNativeAdLoadedListener c2 = new NativeAd.OnNativeAdLoadedListener() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 topTemplate.setNativeAd(nativeAd);
             }
         };
         try {
-            loaderBuilder.g1(new p70(c2));
+            loaderBuilder.g1(new p70(nativeAdListener));
         } catch (RemoteException ex) {
             ie0.h("Failed to add google native ad listener", ex);
         }
@@ -241,8 +239,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
         // Load the Native ad.
         yt.c(adLoader.b);
         if ((Boolean) jv.c_4.e()) {
-            qt flag = yt.I7;
-            if ((Boolean) t.d.c.a(flag)) {
+            if ((Boolean) t.d.c.a(yt.I7)) {
                 wd0.b.execute(new h0(adLoader, adRequest));
                 return;
             }

@@ -31,7 +31,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ho;
 import com.google.android.gms.internal.ads.ie0;
 import com.google.android.gms.internal.ads.jv;
-import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.ads.r40;
 import com.google.android.gms.internal.ads.wd0;
 import com.google.android.gms.internal.ads.yt;
@@ -154,8 +153,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // When both flags read true, loading moves to the executor and returns; otherwise it
             // continues on this thread.
             if ((Boolean) jv.d.e()) {
-                qt flag = yt.I7;
-                if ((Boolean) t.d.c.a(flag)) {
+                if ((Boolean) t.d.c.a(yt.I7)) {
                     wd0.b.execute(new com.google.android.gms.ads.appopen.b_2(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback));
                     return;
                 }
@@ -213,14 +211,14 @@ public class MyApplication extends Application implements Application.ActivityLi
          * Order matters. An ad already showing ends the call without notifying the listener. An
          * unavailable ad notifies the listener at once and starts a load for the next time.
          */
-        public final void showAdIfAvailable(Activity activity, OnShowAdCompleteListener nullVoidOnShowAdCompleteListener) {
+        public final void showAdIfAvailable(Activity activity, OnShowAdCompleteListener onShowAdCompleteListener) {
             if (isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
                 return;
             }
             if (!isAdAvailable()) {
                 Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
-                nullVoidOnShowAdCompleteListener.onShowAdComplete();
+                onShowAdCompleteListener.onShowAdComplete();
                 loadAd(activity);
                 return;
             }
@@ -234,7 +232,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     isShowingAd = false;
 
                     Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-                    nullVoidOnShowAdCompleteListener.onShowAdComplete();
+                    onShowAdCompleteListener.onShowAdComplete();
                     loadAd(activity);
                 }
 
@@ -247,7 +245,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: "
                             + adError.b);
 
-                    nullVoidOnShowAdCompleteListener.onShowAdComplete();
+                    onShowAdCompleteListener.onShowAdComplete();
                     loadAd(activity);
                 }
 

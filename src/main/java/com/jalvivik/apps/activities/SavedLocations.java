@@ -35,7 +35,7 @@ public class SavedLocations extends AppCompatActivity {
         getApplicationContext();
 
         // Initialize the variables.
-        listView = (ListView) findViewById(R.id.loactions_list);
+        listView = findViewById(R.id.loactions_list);
 
         // Create the adapter bound to the array list.
         arrayAdapter = new ArrayAdapter<String>(
