@@ -426,8 +426,7 @@ public class Translation extends AppCompatActivity implements TextToSpeech.OnIni
                     .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // The recogniser lists results best-first, so index 0 is its top guess. An empty list
             // would throw here.
-            String inputValue = result.get(0);
-            inputText.setText(inputValue);
+            inputText.setText(result.get(0));
         }
     }
 

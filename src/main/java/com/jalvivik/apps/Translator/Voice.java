@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.translation.api.TranslationRequest;
 import app.translator.core.helpers.BackgroundService;
 import app.compass.core.translator.DbHelper;
@@ -110,9 +111,8 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
                 offlineMessageView.setVisibility(View.GONE);
             }
 
-            com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            adView.loadAd(adRequest);
+            AdView adView = findViewById(R.id.adView);
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
             copyOutputButton = findViewById(R.id.copy);
             favouriteButton = findViewById(R.id.fav1);
@@ -320,9 +320,9 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
                     toName = parent.getItemAtPosition(position).toString();
                     // R.array.code must be parallel to R.array.Languages. A shorter code array
                     // throws on the missing position.
-                    String codeTarget[] = getResources().getStringArray(R.array.code);
+                    String[] codes = getResources().getStringArray(R.array.code);
                     toIndex = position;
-                    toCode = codeTarget[position];
+                    toCode = codes[position];
                 }
 
                 @Override
@@ -336,9 +336,9 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     fromName = parent.getItemAtPosition(position).toString();
-                    String codeTarget[] = getResources().getStringArray(R.array.code);
+                    String[] codes = getResources().getStringArray(R.array.code);
                     fromIndex = position;
-                    fromCode = codeTarget[position];
+                    fromCode = codes[position];
                 }
 
                 @Override
@@ -355,9 +355,7 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
      * Same "name :text" format as the favourite button, stored through insertFavourite.
      */
     public void saveFavourite(String input, String output) {
-        String outputToFav = fromName + " :" + input;
-        String inputValue = toName + " :" + output;
-        favouriteStore.insertFavourite(outputToFav, inputValue, "");
+        favouriteStore.insertFavourite(fromName + " :" + input, toName + " :" + output, "");
     }
 
     @Override
@@ -373,11 +371,10 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
         // Only speech results for request code 1 with data present are applied.
         if (requestCode == 1 && resultCode == RESULT_OK && null != data) {
 
-            ArrayList<String> outputTranslate = data
+            ArrayList<String> results = data
                     .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // Index 0 is the recogniser's top guess. An empty list would throw here.
-            String inputValue = outputTranslate.get(0);
-            inputText.setText(inputValue);
+            inputText.setText(results.get(0));
         }
     }
 
@@ -388,7 +385,7 @@ public class Voice extends AppCompatActivity implements TextToSpeech.OnInitListe
 
             if (status == TextToSpeech.SUCCESS) {
                 // Speech output is always UK English, whatever languages are selected.
-                int result = textToSpeech.setLanguage(Locale.UK);
+                textToSpeech.setLanguage(Locale.UK);
 
             } else {
                 Toast.makeText(getApplicationContext(), "Voice Not avalible",

@@ -120,8 +120,7 @@ public class Altimeter extends AppCompatActivity {
                 nativeAdTemplate.setVisibility(View.VISIBLE);
                 loadNativeAd();
                 AdView adView = findViewById(R.id.adView);
-                final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                adView.loadAd(adRequest);
+                adView.loadAd(new AdRequest(new AdRequest.Builder()));
             }
             latitudeText = findViewById(R.id.lat);
             longitudeText = findViewById(R.id.lon);

@@ -75,8 +75,7 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
             nativeAdTemplate.setVisibility(View.VISIBLE);
             loadNativeAd();
             AdView adView = findViewById(R.id.adView);
-            final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            adView.loadAd(adRequest);
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
         }
         addressText = findViewById(R.id.txt_address);
         addressText.setSelected(true);

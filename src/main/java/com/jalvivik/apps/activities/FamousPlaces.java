@@ -34,8 +34,7 @@ public class FamousPlaces extends AppCompatActivity {
         try {
 
             AdView adView = findViewById(R.id.adView);
-            final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            adView.loadAd(adRequest);
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
             RelativeLayout adLayout = this.findViewById(R.id.rel_add);
             countries = getResources().getStringArray(R.array.countries);
             recyclerView = findViewById(R.id.rv);

@@ -44,7 +44,7 @@ public void onCreate(Bundle savedInstanceState) {
 
                 // getWidth() is still 0 during onCreate because layout has not run yet, so this
                 // end x evaluates to 0.
-                TranslateAnimation animation = new TranslateAnimation(-500, (float) this.routeLayout.getWidth(), 0.0f, 0.0f);
+                TranslateAnimation animation = new TranslateAnimation(-500, this.routeLayout.getWidth(), 0.0f, 0.0f);
                 animation.setDuration(3000);
                 TranslateAnimation animation2 = new TranslateAnimation(500, 0, 0.0f, 0.0f);
                 animation2.setDuration(3000);
@@ -70,12 +70,12 @@ public void onClick(View v) {
                                 // Uri.encode escapes spaces, '&' and '=' so a place name cannot
                                 // break the query, for example "New York" becomes "New%20York".
                                 Uri uri = Uri.parse("http://maps.google.com/maps?f=d&saddr=" + Uri.encode(sourceEdit.getText().toString()) + "&daddr=" + Uri.encode(destinationEdit.getText().toString()));
-                                Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 // Restricts the intent to the Maps app. If the app is not
                                 // installed, startActivity throws, and the catch below swallows
                                 // it.
-                                i.setPackage("com.google.android.apps.maps");
-                                startActivity(i);
+                                intent.setPackage("com.google.android.apps.maps");
+                                startActivity(intent);
                         } else {
                                 Toast.makeText(this, "Please Enter source and destination!", Toast.LENGTH_LONG).show();
                         }

@@ -268,8 +268,7 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
                 loadBottomNativeAd();
                 loadTopNativeAd();
                 AdView adView = findViewById(R.id.adView);
-                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                adView.loadAd(adRequest);
+                adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
                 loadInterstitialAd();
             }
@@ -348,21 +347,20 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
      * through to the exit dialog.
      */
     public void openPendingScreen() {
-        int activityToBeStarted = pendingScreen;
         Intent intent;
 
-        if (activityToBeStarted == 1) {
+        if (pendingScreen == 1) {
             intent = new Intent(this, Home_Activity_translation.class);
         }
-        else if (activityToBeStarted == 2) {
+        else if (pendingScreen == 2) {
             intent = new Intent(this, Altimeter.class);
-        }else if (activityToBeStarted == 3) {
+        }else if (pendingScreen == 3) {
             intent = new Intent(this, FamousPlaces.class);
         }
-        else if (activityToBeStarted == 5) {
+        else if (pendingScreen == 5) {
             intent = new Intent(this, Near_by.class);
         }
-        else if (activityToBeStarted == 6) {
+        else if (pendingScreen == 6) {
             intent = new Intent(this, Compass.class);
         }
         else {
@@ -385,14 +383,14 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
     public void showAdThenOpen() {
         // check if interstitial ad is loaded
         if (this.interstitialAd != null) {
-            final ProgressDialog progressdialog = new ProgressDialog(this);
-            progressdialog.setMessage("Ad loading please Wait ");
-            progressdialog.setIcon(R.drawable.icon);
-            progressdialog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Ad loading please Wait ");
+            progressDialog.setIcon(R.drawable.icon);
+            progressDialog.show();
             // wait for one second before continuing
             Handler handler = new Handler();
             // PLACE THE CODE IN A RUNNABLE TO EXECUTE AFTER THE DESIRED TIME PERIOD
-            handler.postDelayed(new HomeMenuDismissTask(this, progressdialog), 1000);
+            handler.postDelayed(new HomeMenuDismissTask(this, progressDialog), 1000);
         } else {
             // no ad loaded, open the screen directly
             openPendingScreen();

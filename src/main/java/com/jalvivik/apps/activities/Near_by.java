@@ -43,8 +43,7 @@ public class Near_by extends AppCompatActivity implements NearByAdapter.NearByIt
         setContentView(R.layout.activity_near_by);
         try {
             AdView adView = findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            adView.loadAd(adRequest);
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
             searchView=findViewById(R.id.search);
             items = new ArrayList<>();
@@ -69,7 +68,7 @@ public class Near_by extends AppCompatActivity implements NearByAdapter.NearByIt
                 @Override
                 public boolean onQueryTextChange(String query) {
                     // Each query re-filters from the full list, not from the previous result.
-                    filter(query.toString());
+                    filter(query);
                     return true;
                 }
             });
@@ -84,19 +83,19 @@ public class Near_by extends AppCompatActivity implements NearByAdapter.NearByIt
      */
     private void filter(String text) {
         //new array list that will hold the filtered data
-        ArrayList<String> filterdNames = new ArrayList<>();
+        ArrayList<String> filteredNames = new ArrayList<>();
 
         //looping through existing elements
         for (String s : items) {
             //if the existing elements contains the search input
             if (s.toLowerCase().contains(text.toLowerCase())) {
                 //adding the element to filtered list
-                filterdNames.add(s);
+                filteredNames.add(s);
             }
         }
 
         //passing the filtered list to the adapter and refreshing it
-        adapter.items = filterdNames;
+        adapter.items = filteredNames;
         // The adapter's list is replaced wholesale, so the whole grid is redrawn rather than
         // single rows.
         adapter.notifyDataSetChanged();

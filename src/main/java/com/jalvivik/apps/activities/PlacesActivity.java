@@ -33,8 +33,7 @@ public class PlacesActivity extends AppCompatActivity {
         // ad view lookup, stops the list from being built.
         try {
             AdView mAdView = findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(new AdRequest.Builder().build());
             RelativeLayout rel_add = findViewById(R.id.rel_add);
 
             country = getIntent().getStringExtra("country");
@@ -62,8 +61,8 @@ public class PlacesActivity extends AppCompatActivity {
      * as in "UNITED STATES". An unmatched name leaves places as it was, which is null on first
      * use. A null name makes the String switch throw NullPointerException.
      */
-    public void loadPlaces(String country_name) {
-        switch (country_name) {
+    public void loadPlaces(String countryName) {
+        switch (countryName) {
             case "MEXICO":
                 places = getResources().getStringArray(R.array.mexico);
                 break;

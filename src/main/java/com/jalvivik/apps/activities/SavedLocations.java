@@ -86,8 +86,8 @@ public class SavedLocations extends AppCompatActivity {
                                         // removes by value, which drops the first equal entry.
                                         // With duplicates the contents still match: [A, B, A] at
                                         // position 2 becomes [B, A].
-                                        String item_String = HomeMenue.savedLocations.get(position);
-                                        HomeMenue.savedLocations.remove(item_String);
+                                        String item = HomeMenue.savedLocations.get(position);
+                                        HomeMenue.savedLocations.remove(item);
                                         // The adapter wraps the shared list itself, so it must be
                                         // told after every change to that list.
                                         arrayAdapter.notifyDataSetChanged();

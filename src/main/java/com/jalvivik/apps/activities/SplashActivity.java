@@ -206,7 +206,6 @@ public class SplashActivity extends AppCompatActivity {
 
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
                 .setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader.loadAd(adRequest);
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -102,11 +102,11 @@ public class favouritePlaces extends AppCompatActivity {
             locationFinder = new FuzzyLocationProvider(getApplicationContext());
             locationFinder.setAccuracy(5000);
                 // Build a maps link from the current location.
-                String LocationData =
+                String mapsLink =
                         "http://maps.google.com?q=" + locationFinder.getLatitude() + "," + locationFinder.getLongitude();
 
                 // Add the data to the list.
-                HomeMenue.savedLocations.add(LocationData);
+                HomeMenue.savedLocations.add(mapsLink);
 
                 // Store the saved locations list.
                 locationStore.saveLocations(HomeMenue.savedLocations);
