@@ -25,9 +25,9 @@ public class DirectionsDialog extends Dialog implements
     public EditText destinationInput;
 
     // Construtor da classe DirectionsDialog
-    public DirectionsDialog(Activity a) {
-        super(a);
-        activity = a;
+    public DirectionsDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     // Método de callback para lidar com ações de clique

@@ -22,9 +22,9 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     public Activity activity;
 
     // Construtor da classe ExitDialog
-    public ExitDialog(Activity a) {
-        super(a);
-        activity = a;
+    public ExitDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     // Método de callback para lidar com ações de clique

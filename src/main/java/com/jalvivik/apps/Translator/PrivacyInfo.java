@@ -54,8 +54,8 @@ public class PrivacyInfo extends AppCompatActivity{
 
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                agree.setEnabled(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                agree.setEnabled(isChecked);
             }
         });
 

@@ -364,12 +364,12 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
             intent = new Intent(this, Compass.class);
         }
         else {
-            Dialog d = new ExitDialog(this);
-            Window window = d.getWindow();
+            Dialog dialog = new ExitDialog(this);
+            Window window = dialog.getWindow();
             // requireNonNull throws if the dialog has no window. The transparent background leaves
             // only the dialog's own content drawn.
             Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            d.show();
+            dialog.show();
 
             return;
         }
@@ -443,10 +443,10 @@ public class HomeMenue extends AppCompatActivity implements LocationFetcher.Loca
     public void onBackPressed() {
         // If the exit dialog cannot be built or shown, the activity finishes directly instead.
         try {
-            Dialog d = new ExitDialog(this);
-            Window window = d.getWindow();
+            Dialog dialog = new ExitDialog(this);
+            Window window = dialog.getWindow();
             Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            d.show();
+            dialog.show();
         }catch (Exception e) {
             finish();
         }

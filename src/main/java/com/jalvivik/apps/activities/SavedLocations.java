@@ -32,8 +32,6 @@ public class SavedLocations extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activ_saved_locations);
 
-        getApplicationContext();
-
         // Initialize the variables.
         listView = findViewById(R.id.loactions_list);
 

@@ -97,10 +97,10 @@ public class SplashActivity extends AppCompatActivity {
             startLayout.setOnClickListener(new SplashContinueClick(this));
 
 
-            Animation from_bottom = AnimationUtils.loadAnimation(this, R.anim.enter_from_bottom_delay);
+            Animation fromBottom = AnimationUtils.loadAnimation(this, R.anim.enter_from_bottom_delay);
 
             View tv = findViewById(R.id.tv);
-            tv.startAnimation(from_bottom);
+            tv.startAnimation(fromBottom);
 
 
         }
@@ -179,8 +179,8 @@ public class SplashActivity extends AppCompatActivity {
      * Relies on startLayout and progressBar having been found in onCreate.
      */
     public void showStartButton() {
-        Animation from_bottom = AnimationUtils.loadAnimation(this, R.anim.enter_from_bottom);
-        startLayout.startAnimation(from_bottom);
+        Animation fromBottom = AnimationUtils.loadAnimation(this, R.anim.enter_from_bottom);
+        startLayout.startAnimation(fromBottom);
         progressBar.setVisibility(View.INVISIBLE);
         startLayout.setVisibility(View.VISIBLE);
     }
