@@ -17,6 +17,8 @@ import android.widget.TextView;
 import app.translator.core.helpers.InterstitialCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -172,7 +174,7 @@ public class ImgeToText extends AppCompatActivity {
                     if (!cameraRunning) {
                         try {
                             // noinspection MissingPermission
-                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+                            if(ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                                 return;;
                             cameraRunning = true;
                             stopView.setText("Stop");
@@ -222,8 +224,8 @@ public class ImgeToText extends AppCompatActivity {
                     public void surfaceCreated(SurfaceHolder holder) {
                         try {
                             // noinspection MissingPermission
-                            if(androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-                                androidx.core.app.ActivityCompat.requestPermissions(ImgeToText.this, new String[]{Manifest.permission.CAMERA}, 101);
+                            if(ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+                                ActivityCompat.requestPermissions(ImgeToText.this, new String[]{Manifest.permission.CAMERA}, 101);
                                 return;
                             }
                             cameraSource.start(cameraView.getHolder());
@@ -320,7 +322,7 @@ public class ImgeToText extends AppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     try{
                         // noinspection MissingPermission
-                        if(androidx.core.content.ContextCompat.checkSelfPermission(ImgeToText.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        if(ContextCompat.checkSelfPermission(ImgeToText.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         cameraSource.start(cameraView.getHolder());

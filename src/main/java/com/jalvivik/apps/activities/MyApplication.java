@@ -17,11 +17,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.b_2;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.internal.client.d4;
+import com.google.android.gms.ads.internal.client.h;
 import com.google.android.gms.ads.internal.client.h2;
 import com.google.android.gms.ads.internal.client.n0;
+import com.google.android.gms.ads.internal.client.q;
 import com.google.android.gms.ads.internal.client.s;
 import com.google.android.gms.ads.internal.client.t;
 import com.google.android.gms.ads.internal.client.w3;
@@ -154,7 +157,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // continues on this thread.
             if ((Boolean) jv.d.e()) {
                 if ((Boolean) t.d.c.a(yt.I7)) {
-                    wd0.b.execute(new com.google.android.gms.ads.appopen.b_2(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback));
+                    wd0.b.execute(new b_2(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback));
                     return;
                 }
             }
@@ -163,9 +166,9 @@ public class MyApplication extends Application implements Application.ActivityLi
             w3 requestConverter = w3.a;
             try {
                 x3 adSize = x3.b();
-                com.google.android.gms.ads.internal.client.q clientFactory = s.f.b;
+                q clientFactory = s.f.b;
                 Objects.requireNonNull(clientFactory);
-                n0 adManager = (n0) new com.google.android.gms.ads.internal.client.h(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
+                n0 adManager = (n0) new h(clientFactory, context, adSize, adUnitId, adapterCreator).d(context, false);
                 d4 orientation = new d4(AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT);
                 if (adManager != null) {
                     adManager.j1(orientation);
